@@ -1,0 +1,7 @@
+package com.nordevio.darksouls.client.render.armour.base.parent;
+
+/**
+ * Abstract with no members, so subclasses inherit only the type.
+ */
+public abstract class ArmorBaseModel {
+}

@@ -1,0 +1,36 @@
+package com.nordevio.darksouls.core.events;
+
+import com.nordevio.darksouls.client.render.entities.bosses.namelessking.NamelessKingGeoRenderer;
+import com.nordevio.darksouls.client.render.projectiles.InvisibleProjectileRenderer;
+import com.nordevio.darksouls.core.init.EntityInit;
+import com.nordevio.darksouls.core.init.ProjectileInit;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+/**
+ * Listens on the MOD bus, because Forge fires renderer registration there and not on the game
+ * event bus.
+ */
+@Mod.EventBusSubscriber(modid = "darksoulsmodn", bus = Mod.EventBusSubscriber.Bus.MOD)
+public class RenderingEvents {
+
+    @SubscribeEvent
+    public static void registerRenderers(EntityRenderersEvent.RegisterRenderers event) {
+
+
+        // All four projectile types share InvisibleProjectileRenderer, and every entity type
+        // registered in ProjectileInit has a line here. A new projectile type needs its own
+        // registration.
+        event.registerEntityRenderer((EntityType) ProjectileInit.SWORDSPEAR.get(), InvisibleProjectileRenderer::new);
+        event.registerEntityRenderer((EntityType) ProjectileInit.WIND_NO_COLLISION.get(), InvisibleProjectileRenderer::new);
+        event.registerEntityRenderer((EntityType) ProjectileInit.LIGHTNING.get(), InvisibleProjectileRenderer::new);
+        event.registerEntityRenderer((EntityType) ProjectileInit.LIGHTNING_TURRET.get(), InvisibleProjectileRenderer::new);
+
+        // The boss is the only entity type that gets a model renderer.
+        event.registerEntityRenderer((EntityType) EntityInit.NAMELESS_KING.get(), NamelessKingGeoRenderer::new);
+
+    }
+}

@@ -1,0 +1,38 @@
+package com.nordevio.darksouls.core.helpers;
+
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+
+public class MathHelpers {
+
+	/**
+	 * Divides x and z by 1 - |y|. For example (0.6, 0, 0.8) gives (0.6, 0.8), and a nonzero y
+	 * enlarges both.
+	 */
+	public static Vec2 OrizontalAimVector(Vec3 aim){
+		Vec2 vec = new Vec2(
+				(float) (aim.f_82479_ / (1 - Math.abs(aim.f_82480_))),
+				(float) (aim.f_82481_ / (1 - Math.abs(aim.f_82480_))));
+
+		return vec;
+	}
+
+	/**
+	 * Unit vector from pos to targetPos. The two points must differ, or d is 0 and every component
+	 * is NaN.
+	 */
+	public static Vec3 AimVector(Vec3 pos, Vec3 targetPos){
+		double d = Math.sqrt(
+				(targetPos.f_82479_ - pos.f_82479_)*(targetPos.f_82479_ - pos.f_82479_) +
+				(targetPos.f_82481_ - pos.f_82481_)*(targetPos.f_82481_ - pos.f_82481_) +
+				(targetPos.f_82480_ - pos.f_82480_)*(targetPos.f_82480_ - pos.f_82480_));
+		
+		Vec3 aim = new Vec3(
+				(targetPos.f_82479_ - pos.f_82479_)/d,
+				(targetPos.f_82480_ - pos.f_82480_)/d,
+				(targetPos.f_82481_ - pos.f_82481_)/d);
+
+		return aim;
+	}
+
+}
