@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
  * Listens on the mod bus, where the tab registration event is posted during loading. Both tab
  * fields stay null until registerTabs has run.
  */
-@Mod.EventBusSubscriber(modid = "darkersouls", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = "darksoulsmodn", bus = Mod.EventBusSubscriber.Bus.MOD)
 public class CreativeTabsRegistration {
     public static CreativeModeTab ITEM_TAB;
     public static CreativeModeTab ENTITY_TAB;

@@ -2,6 +2,7 @@ package com.nordevio.darksouls.core.init;
 
 import com.nordevio.darksouls.common.itemgroups.DarkSoulsEntities;
 import com.nordevio.darksouls.common.items.miscellaneous.EntityModelSpawnEggItem;
+import com.nordevio.darksouls.common.items.miscellaneous.GreatBelfryItem;
 
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
@@ -21,8 +22,14 @@ public class ItemInit {
     //Spawn Eggs
 
     public static final RegistryObject<Item> NAMELESS_KING_SPAWN_EGG = ITEMS.register("nameless_king_spawn_egg",
-            () -> new EntityModelSpawnEggItem(EntityInit.NAMELESS_KING::get,0xffffff, 0xffffff,
+            () -> new EntityModelSpawnEggItem(EntityInit.NAMELESS_KING::get,
                     new Item.Properties().m_41491_(darksoulsentities)));
+
+    public static final RegistryObject<Item> GREAT_BELFRY = ITEMS.register("great_belfry",
+            () -> new GreatBelfryItem(new Item.Properties().m_41491_(darksoulsentities)));
+
+    // The item a wind projectile is drawn as
+    public static final RegistryObject<Item> WIND = ITEMS.register("wind", () -> new Item(new Item.Properties()));
 
 
 }

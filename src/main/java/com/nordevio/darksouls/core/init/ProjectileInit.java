@@ -4,6 +4,7 @@ import com.nordevio.darksouls.common.entities.projectiles.LightningProjectileEnt
 import com.nordevio.darksouls.common.entities.projectiles.LightningTurretEntity;
 import com.nordevio.darksouls.common.entities.projectiles.SwordSpearProjectileEntity;
 import com.nordevio.darksouls.common.entities.projectiles.WindNoCollisionsProjectileEntity;
+import com.nordevio.darksouls.common.entities.utility.SummonNamelessKingEntity;
 
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.MobCategory;
@@ -42,5 +43,9 @@ public class ProjectileInit {
             () -> EntityType.Builder.<LightningTurretEntity>m_20704_(LightningTurretEntity::new, MobCategory.MISC)
                     .m_20699_(0.5f, 0.5f)
                     .m_20712_("lightning_turret_projectile"));
+    public static final RegistryObject<EntityType<SummonNamelessKingEntity>> NAMELESS_KING_SUMMONS = PROJECTILES.register("nameless_king_summons",
+            () -> EntityType.Builder.<SummonNamelessKingEntity>m_20704_(SummonNamelessKingEntity::new, MobCategory.MISC)
+                    .m_20699_(0.5f, 0.5f)
+                    .m_20712_("nameless_king_summons"));
 
 }

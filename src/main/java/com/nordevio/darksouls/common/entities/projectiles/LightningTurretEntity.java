@@ -107,10 +107,11 @@ public class LightningTurretEntity extends Entity {
     }
 
     /**
-     * Only the cached reference changes. targetUUID keeps whatever the tag gave it.
+     * Keeps targetUUID in step with target, as setOwner does for the owner.
      */
     public void setTarget(@Nullable LivingEntity target) {
         this.target = target;
+        this.targetUUID = target == null ? null : target.m_142081_();
     }
 
     @Nullable

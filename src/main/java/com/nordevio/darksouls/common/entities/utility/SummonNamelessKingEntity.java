@@ -17,7 +17,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
 
-import org.joml.Vector3f;
+import com.mojang.math.Vector3f;
 
 /**
  * Short-lived marker entity. It plays effects where it stands, adds a Nameless King at its own

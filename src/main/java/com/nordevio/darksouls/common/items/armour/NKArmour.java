@@ -1,6 +1,6 @@
 package com.nordevio.darksouls.common.items.armour;
 
-import com.nordevio.darksouls.client.render.armour.NamelessKingArmourModel;
+import com.nordevio.darksouls.client.render.armour.base.NamelessKingArmourModel;
 import com.nordevio.darksouls.core.events.RenderingEvents;
 
 import java.util.function.Consumer;

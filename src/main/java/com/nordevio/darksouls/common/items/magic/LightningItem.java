@@ -19,23 +19,21 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 
-import software.bernie.geckolib.animatable.GeoItem;
-import software.bernie.geckolib.core.animatable.GeoAnimatable;
-import software.bernie.geckolib.core.animatable.instance.AnimatableInstanceCache;
-import software.bernie.geckolib.core.animation.AnimatableManager;
-import software.bernie.geckolib.core.animation.AnimationController;
-import software.bernie.geckolib.core.animation.AnimationState;
-import software.bernie.geckolib.core.animation.RawAnimation;
-import software.bernie.geckolib.core.object.PlayState;
-import software.bernie.geckolib.util.GeckoLibUtil;
+import software.bernie.geckolib3.core.IAnimatable;
+import software.bernie.geckolib3.core.PlayState;
+import software.bernie.geckolib3.core.builder.AnimationBuilder;
+import software.bernie.geckolib3.core.controller.AnimationController;
+import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
+import software.bernie.geckolib3.core.manager.AnimationData;
+import software.bernie.geckolib3.core.manager.AnimationFactory;
 
 /**
  * Spell item that spawns one lightning projectile from its user in m_5551_ and drives a looping
  * GeckoLib animation.
  */
-public class LightningItem extends Item implements GeoItem {
+public class LightningItem extends Item implements IAnimatable {
         public static final String CONTROLLER = "controller";
-        protected AnimatableInstanceCache factory = GeckoLibUtil.createInstanceCache(this);
+        protected AnimationFactory factory = new AnimationFactory(this);
 
         public LightningItem(Properties props) {
             super(props);
@@ -46,8 +44,8 @@ public class LightningItem extends Item implements GeoItem {
          * Always loops the same animation and never stops the controller, whatever the item is
          * doing.
          */
-        private <P extends Item & GeoAnimatable> PlayState predicate(AnimationState<P> event) {
-            event.getController().setAnimation(RawAnimation.begin().thenLoop("animation.lightning.new"));
+        private <P extends Item & IAnimatable> PlayState predicate(AnimationEvent<P> event) {
+            event.getController().setAnimation(new AnimationBuilder().addAnimation("animation.lightning.new", true));
             return PlayState.CONTINUE;
         }
 
@@ -61,13 +59,13 @@ public class LightningItem extends Item implements GeoItem {
             return 0;
         }
         @Override
-        public void registerControllers(final AnimatableManager.ControllerRegistrar data) {
+        public void registerControllers(final AnimationData data) {
             // The 1 is the transition time in ticks used when the controller switches animations.
             final AnimationController controller = new AnimationController(this, CONTROLLER, 1, this::predicate);
-            data.add(controller);
+            data.addAnimationController(controller);
         }
         @Override
-        public AnimatableInstanceCache getAnimatableInstanceCache() {
+        public AnimationFactory getFactory() {
             return factory;
         }
 

@@ -1,6 +1,6 @@
 package com.nordevio.darksouls.common.items.miscellaneous;
 
-import com.nordevio.darksouls.client.render.items.spawnEgg.SpawnEggRendererNew;
+import com.nordevio.darksouls.client.render.items.spawnEgg.SpawnEggRenderer;
 
 import java.util.function.Consumer;
 import java.util.function.Supplier;
@@ -15,12 +15,12 @@ import net.minecraftforge.common.ForgeSpawnEggItem;
 /**
  * Spawn egg drawn by its own renderer rather than by the two egg colours.
  */
-public class EntityModelSpawnEggItemNew extends ForgeSpawnEggItem {
+public class EntityModelSpawnEggItem extends ForgeSpawnEggItem {
 
     private final Supplier<? extends EntityType<? extends Mob>> typeSupplier;
 
-    public EntityModelSpawnEggItemNew(Supplier<? extends EntityType<? extends Mob>> type, Properties props) {
-        // Both colours are plain white because SpawnEggRendererNew, set below, supplies the look.
+    public EntityModelSpawnEggItem(Supplier<? extends EntityType<? extends Mob>> type, Properties props) {
+        // Both colours are plain white because SpawnEggRenderer, set below, supplies the look.
         super(type, 0xffffff, 0xffffff, props);
         this.typeSupplier = type;
     }
@@ -37,7 +37,7 @@ public class EntityModelSpawnEggItemNew extends ForgeSpawnEggItem {
         public void initializeClient(Consumer<IClientItemExtensions> consumer) {
             super.initializeClient(consumer);
             consumer.accept(new IClientItemExtensions() {
-                private final BlockEntityWithoutLevelRenderer renderer = new SpawnEggRendererNew<>();
+                private final BlockEntityWithoutLevelRenderer renderer = new SpawnEggRenderer<>();
                 @Override
                 public BlockEntityWithoutLevelRenderer getCustomRenderer() {
                     return this.renderer;

@@ -1,0 +1,8 @@
+// Stand-in for the host (Minecraft): the game window.
+package com.mojang.blaze3d.platform;
+
+public class Window {
+    public long m_85439_() {
+        return 1L;
+    }
+}

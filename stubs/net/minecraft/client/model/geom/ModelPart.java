@@ -1,0 +1,22 @@
+// Stand-in for the host (Minecraft): a baked model part with its pose and named children.
+package net.minecraft.client.model.geom;
+
+import java.util.Map;
+import java.util.NoSuchElementException;
+
+public class ModelPart {
+    public float f_104200_, f_104201_, f_104202_;
+    public float f_104203_, f_104204_, f_104205_;
+    public boolean f_104207_ = true;
+    private final Map<String, ModelPart> children;
+
+    public ModelPart(Map<String, ModelPart> children) {
+        this.children = children;
+    }
+
+    public ModelPart m_171324_(String name) {
+        ModelPart child = children.get(name);
+        if (child == null) throw new NoSuchElementException("Can't find part " + name);
+        return child;
+    }
+}

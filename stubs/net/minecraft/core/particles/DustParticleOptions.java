@@ -1,0 +1,14 @@
+// Stand-in for the host (Minecraft): a coloured dust particle.
+package net.minecraft.core.particles;
+
+import com.mojang.math.Vector3f;
+
+public class DustParticleOptions implements ParticleOptions {
+    public final Vector3f color;
+    public final float scale;
+
+    public DustParticleOptions(Vector3f color, float scale) {
+        this.color = color;
+        this.scale = scale;
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for the host (Minecraft): tells a client that an entity appeared.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.world.entity.Entity;
+
+public class ClientboundAddEntityPacket implements Packet<ClientGamePacketListener> {
+    public final Entity entity;
+
+    public ClientboundAddEntityPacket(Entity entity) {
+        this.entity = entity;
+    }
+}
