@@ -121,7 +121,7 @@ public class LightningProjectileEntity extends AbstractHurtingProjectile {
 		z0=pos.f_82481_+0.1;
 		for (int i=0;i<=16;i++) {
 			for(int k=-4;k<=4;k++) {
-				for(int j=1;k<=3;k++) {
+				for(int j=1;j<=3;j++) {
 					x=x0+0.1*j*Math.cos(i*Math.PI/8.0)*Math.cos(k*Math.PI/8);
 					y=y0+0.1*j*Math.sin(i*Math.PI/8.0)/2;
 					z=z0+0.1*j*Math.cos(i*Math.PI/8.0)*Math.sin(k*Math.PI/8);
