@@ -29,7 +29,7 @@ public class AABB {
                 Math.max(f_82291_, f_82291_ + v.f_82479_), Math.max(f_82292_, f_82292_ + v.f_82480_), Math.max(f_82293_, f_82293_ + v.f_82481_));
     }
 
-    /** Where the segment from a to b first enters this box (a itself when it starts inside). */
+    /** Where the segment from a to b enters this box; empty when a is already inside it. */
     public Optional<Vec3> m_82371_(Vec3 a, Vec3 b) {
         double[] lo = {f_82288_, f_82289_, f_82290_}, hi = {f_82291_, f_82292_, f_82293_};
         double[] p = {a.f_82479_, a.f_82480_, a.f_82481_}, d = {b.f_82479_ - p[0], b.f_82480_ - p[1], b.f_82481_ - p[2]};
@@ -43,6 +43,6 @@ public class AABB {
                 t1 = Math.min(t1, Math.max(ta, tb));
             }
         }
-        return t0 <= t1 ? Optional.of(new Vec3(p[0] + d[0] * t0, p[1] + d[1] * t0, p[2] + d[2] * t0)) : Optional.empty();
+        return t0 > 0 && t0 <= t1 ? Optional.of(new Vec3(p[0] + d[0] * t0, p[1] + d[1] * t0, p[2] + d[2] * t0)) : Optional.empty();
     }
 }
