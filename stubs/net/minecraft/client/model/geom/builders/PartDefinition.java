@@ -22,6 +22,6 @@ public class PartDefinition {
     ModelPart bake() {
         Map<String, ModelPart> baked = new LinkedHashMap<>();
         children.forEach((name, child) -> baked.put(name, child.bake()));
-        return new ModelPart(baked);
+        return new ModelPart(deformation, baked);
     }
 }
