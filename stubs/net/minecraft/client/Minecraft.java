@@ -15,7 +15,7 @@ public class Minecraft {
     private final RenderBuffers renderBuffers = new RenderBuffers();
     private final EntityModelSet entityModels = new EntityModelSet();
     private final BlockEntityRenderDispatcher blockEntityRenderDispatcher = new BlockEntityRenderDispatcher();
-    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher(entityModels);
+    private final EntityRenderDispatcher entityRenderDispatcher = new EntityRenderDispatcher();
 
     public static synchronized Minecraft m_91087_() {
         if (instance == null) instance = new Minecraft();

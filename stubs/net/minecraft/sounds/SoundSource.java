@@ -1,4 +1,4 @@
 // Stand-in for the host (Minecraft): sound categories.
 package net.minecraft.sounds;
 
-public enum SoundSource { PLAYERS, HOSTILE }
+public enum SoundSource { PLAYERS }

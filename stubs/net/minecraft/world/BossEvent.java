@@ -4,16 +4,9 @@ package net.minecraft.world;
 import net.minecraft.network.chat.Component;
 
 public abstract class BossEvent {
-    protected Component f_18840_;
     protected float f_146638_ = 1.0F;
-    protected BossBarColor f_18842_;
-    protected BossBarOverlay f_18843_;
-    protected boolean f_18844_;
 
     public BossEvent(Component name, BossBarColor color, BossBarOverlay overlay) {
-        this.f_18840_ = name;
-        this.f_18842_ = color;
-        this.f_18843_ = overlay;
     }
 
     public float m_142717_() {
@@ -24,12 +17,12 @@ public abstract class BossEvent {
         this.f_146638_ = progress;
     }
 
+    /** The stand-in draws no screen to darken. */
     public BossEvent m_7003_(boolean darken) {
-        this.f_18844_ = darken;
         return this;
     }
 
-    public enum BossBarColor { PINK, BLUE, RED, GREEN, YELLOW, PURPLE, WHITE }
+    public enum BossBarColor { RED }
 
-    public enum BossBarOverlay { PROGRESS, NOTCHED_6, NOTCHED_10, NOTCHED_12, NOTCHED_20 }
+    public enum BossBarOverlay { PROGRESS }
 }

@@ -4,11 +4,6 @@ package net.minecraft.core.particles;
 import com.mojang.math.Vector3f;
 
 public class DustParticleOptions implements ParticleOptions {
-    public final Vector3f color;
-    public final float scale;
-
     public DustParticleOptions(Vector3f color, float scale) {
-        this.color = color;
-        this.scale = scale;
     }
 }

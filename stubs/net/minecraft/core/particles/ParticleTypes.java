@@ -4,5 +4,4 @@ package net.minecraft.core.particles;
 public class ParticleTypes {
     public static final ParticleOptions f_123759_ = new ParticleOptions() {};
     public static final ParticleOptions f_123813_ = new ParticleOptions() {};
-    public static final ParticleOptions f_123766_ = new ParticleOptions() {};
 }

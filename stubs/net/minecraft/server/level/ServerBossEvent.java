@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft): a boss bar shown to a set of players.
 package net.minecraft.server.level;
 
-import java.util.Collection;
-import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import net.minecraft.network.chat.Component;
@@ -21,9 +19,5 @@ public class ServerBossEvent extends BossEvent {
 
     public void m_6539_(ServerPlayer player) {
         if (players.remove(player)) player.bossBars.remove(this);
-    }
-
-    public Collection<ServerPlayer> m_8324_() {
-        return Collections.unmodifiableSet(players);
     }
 }

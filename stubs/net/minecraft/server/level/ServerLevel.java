@@ -14,19 +14,13 @@ public class ServerLevel extends Level {
     /** How far away, in blocks, a player still sees an entity. */
     public static final double TRACKING_RANGE = 80;
     private final Map<Entity, Set<ServerPlayer>> seenBy = new HashMap<>();
-    private int particlesSent;
 
     public ServerLevel() {
         super(false);
     }
 
     public <T extends ParticleOptions> int m_8767_(T particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        particlesSent += Math.max(count, 1);
         return m_6907_().size();
-    }
-
-    public int particlesSent() {
-        return particlesSent;
     }
 
     public Entity m_8791_(UUID id) {

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 public class DamageSource {
     public static final DamageSource f_19306_ = new DamageSource("lightningBolt");
     public final String f_19326_;
-    private boolean bypassArmor;
     private boolean isFire;
 
     public DamageSource(String msgId) {
@@ -28,17 +27,12 @@ public class DamageSource {
     }
 
     public DamageSource m_19380_() {
-        bypassArmor = true;
         return this;
     }
 
     public DamageSource m_19383_() {
         isFire = true;
         return this;
-    }
-
-    public boolean m_19376_() {
-        return bypassArmor;
     }
 
     public boolean m_19384_() {

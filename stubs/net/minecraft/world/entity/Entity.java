@@ -31,7 +31,6 @@ public abstract class Entity {
     private float yRot;
     protected boolean f_19861_;
     private boolean shiftKeyDown;
-    private Entity vehicle;
     private RemovalReason removalReason;
 
     public Entity(EntityType<?> type, Level level) {
@@ -227,13 +226,9 @@ public abstract class Entity {
         shiftKeyDown = down;
     }
 
+    /** Nothing in the flat level can be ridden. */
     public boolean m_20159_() {
-        return vehicle != null;
-    }
-
-    public boolean m_20329_(Entity vehicle) {
-        this.vehicle = vehicle;
-        return true;
+        return false;
     }
 
     public void m_6457_(ServerPlayer player) {
@@ -269,5 +264,5 @@ public abstract class Entity {
         m_7378_(tag);
     }
 
-    public enum RemovalReason { KILLED, DISCARDED, UNLOADED_TO_CHUNK, CHANGED_DIMENSION }
+    public enum RemovalReason { KILLED, DISCARDED }
 }

@@ -11,14 +11,12 @@ public class EntityType<T extends Entity> {
     public static final EntityType<LightningBolt> f_20465_ = Builder.<LightningBolt>m_20704_(LightningBolt::new, MobCategory.MISC).m_20699_(0, 0).m_20712_("lightning_bolt");
     public static final EntityType<Player> f_20532_ = Builder.<Player>m_20704_((type, level) -> null, MobCategory.MISC).m_20699_(0.6F, 1.8F).m_20712_("player");
     private final EntityFactory<T> factory;
-    private final MobCategory category;
     final float width;
     final float height;
     private final String name;
 
-    private EntityType(EntityFactory<T> factory, MobCategory category, float width, float height, String name) {
+    private EntityType(EntityFactory<T> factory, float width, float height, String name) {
         this.factory = factory;
-        this.category = category;
         this.width = width;
         this.height = height;
         this.name = name;
@@ -26,10 +24,6 @@ public class EntityType<T extends Entity> {
 
     public T m_20615_(Level level) {
         return factory.m_20721_(this, level);
-    }
-
-    public MobCategory m_20674_() {
-        return category;
     }
 
     public String m_20675_() {
@@ -48,13 +42,11 @@ public class EntityType<T extends Entity> {
 
     public static class Builder<T extends Entity> {
         private final EntityFactory<T> factory;
-        private final MobCategory category;
         private float width = 0.6F;
         private float height = 1.8F;
 
         private Builder(EntityFactory<T> factory, MobCategory category) {
             this.factory = factory;
-            this.category = category;
         }
 
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> factory, MobCategory category) {
@@ -68,7 +60,7 @@ public class EntityType<T extends Entity> {
         }
 
         public EntityType<T> m_20712_(String name) {
-            return new EntityType<>(factory, category, width, height, name);
+            return new EntityType<>(factory, width, height, name);
         }
     }
 }

@@ -32,11 +32,9 @@ public abstract class LivingEntity extends Entity {
     public int f_20919_;
     public float f_20883_;
     public float f_20885_;
-    public boolean f_20911_;
     public int autoSpinAttackTicks;
     protected ItemStack f_20935_ = ItemStack.f_41583_;
     protected int f_20936_;
-    private Entity lastHurtMob;
     /** Acceleration asked for this tick by the move control. */
     protected Vec3 moveInput = Vec3.f_82478_;
 
@@ -61,10 +59,6 @@ public abstract class LivingEntity extends Entity {
     @Override
     public Packet<?> m_5654_() {
         return new ClientboundAddEntityPacket(this);
-    }
-
-    public AttributeInstance m_21051_(Attribute attribute) {
-        return attributes.get(attribute);
     }
 
     /** The attribute's value with the modifiers of what this entity holds and wears. */
@@ -123,8 +117,8 @@ public abstract class LivingEntity extends Entity {
         m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, stack);
     }
 
+    /** The swing is only drawn, so the stand-in keeps nothing. */
     public void m_6674_(InteractionHand hand) {
-        f_20911_ = true;
     }
 
     public void m_6672_(InteractionHand hand) {
@@ -133,10 +127,6 @@ public abstract class LivingEntity extends Entity {
             f_20935_ = stack;
             f_20936_ = stack.m_41720_().m_8105_(stack);
         }
-    }
-
-    public ItemStack m_21211_() {
-        return f_20935_;
     }
 
     public void m_5810_() {
@@ -149,10 +139,6 @@ public abstract class LivingEntity extends Entity {
         autoSpinAttackTicks = ticks;
     }
 
-    public boolean m_21209_() {
-        return autoSpinAttackTicks > 0;
-    }
-
     public void m_5618_(float yaw) {
         f_20883_ = yaw;
     }
@@ -161,12 +147,8 @@ public abstract class LivingEntity extends Entity {
         f_20885_ = yaw;
     }
 
+    /** Only revenge goals read it, and no mob here has one, so the stand-in keeps nothing. */
     public void m_21335_(Entity entity) {
-        lastHurtMob = entity;
-    }
-
-    public Entity m_21214_() {
-        return lastHurtMob;
     }
 
     public void m_21166_(EquipmentSlot slot) {

@@ -20,7 +20,6 @@ public abstract class Mob extends LivingEntity {
     protected final PathNavigation f_21344_;
     private final Sensing sensing = new Sensing(this);
     private LivingEntity target;
-    private boolean aggressive;
 
     protected Mob(EntityType<? extends Mob> type, Level level) {
         super(type, level);
@@ -35,7 +34,7 @@ public abstract class Mob extends LivingEntity {
 
     public static AttributeSupplier.Builder m_21552_() {
         return AttributeSupplier.m_22244_().m_22268_(Attributes.f_22276_, 20).m_22268_(Attributes.f_22279_, 0.7)
-                .m_22268_(Attributes.f_22278_, 0).m_22268_(Attributes.f_22277_, 16).m_22268_(Attributes.f_22282_, 0);
+                .m_22268_(Attributes.f_22278_, 0).m_22268_(Attributes.f_22277_, 16);
     }
 
     public LivingEntity m_5448_() {
@@ -62,12 +61,8 @@ public abstract class Mob extends LivingEntity {
         return sensing;
     }
 
+    /** Only the host's drawing reads it, so the stand-in keeps nothing. */
     public void m_21561_(boolean aggressive) {
-        this.aggressive = aggressive;
-    }
-
-    public boolean m_5912_() {
-        return aggressive;
     }
 
     public boolean m_21444_(BlockPos pos) {

@@ -1,4 +1,4 @@
 // Stand-in for the host (Minecraft): spawn categories.
 package net.minecraft.world.entity;
 
-public enum MobCategory { MONSTER, CREATURE, MISC }
+public enum MobCategory { MONSTER, MISC }

@@ -1,4 +1,4 @@
 // Stand-in for the host (Minecraft): item rarities.
 package net.minecraft.world.item;
 
-public enum Rarity { COMMON, UNCOMMON, RARE, EPIC }
+public enum Rarity { COMMON, EPIC }

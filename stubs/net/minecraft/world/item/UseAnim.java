@@ -1,4 +1,4 @@
 // Stand-in for the host (Minecraft): how an item in use is held.
 package net.minecraft.world.item;
 
-public enum UseAnim { NONE, EAT, DRINK, BLOCK, BOW, SPEAR }
+public enum UseAnim { NONE, BOW, SPEAR }

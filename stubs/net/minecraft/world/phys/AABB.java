@@ -24,11 +24,6 @@ public class AABB {
         return new AABB(f_82288_ - d, f_82289_ - d, f_82290_ - d, f_82291_ + d, f_82292_ + d, f_82293_ + d);
     }
 
-    public AABB m_82369_(Vec3 v) {
-        return new AABB(Math.min(f_82288_, f_82288_ + v.f_82479_), Math.min(f_82289_, f_82289_ + v.f_82480_), Math.min(f_82290_, f_82290_ + v.f_82481_),
-                Math.max(f_82291_, f_82291_ + v.f_82479_), Math.max(f_82292_, f_82292_ + v.f_82480_), Math.max(f_82293_, f_82293_ + v.f_82481_));
-    }
-
     /** Where the segment from a to b enters this box; empty when a is already inside it. */
     public Optional<Vec3> m_82371_(Vec3 a, Vec3 b) {
         double[] lo = {f_82288_, f_82289_, f_82290_}, hi = {f_82291_, f_82292_, f_82293_};

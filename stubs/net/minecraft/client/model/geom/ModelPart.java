@@ -6,9 +6,6 @@ import java.util.NoSuchElementException;
 import net.minecraft.client.model.geom.builders.CubeDeformation;
 
 public class ModelPart {
-    public float f_104200_, f_104201_, f_104202_;
-    public float f_104203_, f_104204_, f_104205_;
-    public boolean f_104207_ = true;
     /** How far this part's cubes grow past their size, as its layer defined them. */
     public final CubeDeformation deformation;
     private final Map<String, ModelPart> children;

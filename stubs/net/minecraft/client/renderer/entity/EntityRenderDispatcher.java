@@ -4,19 +4,13 @@ package net.minecraft.client.renderer.entity;
 import com.mojang.blaze3d.vertex.PoseStack;
 import java.util.HashMap;
 import java.util.Map;
-import net.minecraft.client.model.geom.EntityModelSet;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 
 public class EntityRenderDispatcher {
     private final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
-    private final EntityRendererProvider.Context context;
-    private boolean shouldRenderShadow = true;
-
-    public EntityRenderDispatcher(EntityModelSet models) {
-        this.context = new EntityRendererProvider.Context(this, models);
-    }
+    private final EntityRendererProvider.Context context = new EntityRendererProvider.Context();
 
     @SuppressWarnings("unchecked")
     public <T extends Entity> EntityRenderer<? super T> m_114382_(T entity) {
@@ -27,8 +21,8 @@ public class EntityRenderDispatcher {
         });
     }
 
+    /** The stand-in draws no shadows. */
     public void m_114468_(boolean renderShadow) {
-        this.shouldRenderShadow = renderShadow;
     }
 
     public <E extends Entity> void m_114384_(E entity, double x, double y, double z, float yaw, float partialTicks, PoseStack pose, MultiBufferSource buffers, int packedLight) {

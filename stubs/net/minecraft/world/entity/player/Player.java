@@ -1,8 +1,6 @@
 // Stand-in for the host (Minecraft): a player with a game mode, item cooldowns and a charging attack.
 package net.minecraft.world.entity.player;
 
-import net.minecraft.core.particles.ParticleTypes;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -67,12 +65,8 @@ public abstract class Player extends LivingEntity {
         m_36334_();
     }
 
-    /** The sweep of a wide swing: particles in front of the player. */
+    /** The sweep of a wide swing is only drawn, so the stand-in does nothing. */
     public void m_36346_() {
-        if (f_19853_ instanceof ServerLevel level) {
-            double x = -Math.sin(Math.toRadians(m_146908_())), z = Math.cos(Math.toRadians(m_146908_()));
-            level.m_8767_(ParticleTypes.f_123766_, m_20185_() + x, m_20186_() + m_20206_() * 0.5, m_20189_() + z, 0, x, 0, z, 0);
-        }
     }
 
     @Override

@@ -1,10 +1,8 @@
 // Stand-in for the host (Minecraft): an entity with an owner that hits entities and the ground along its path.
 package net.minecraft.world.entity.projectile;
 
-import java.util.UUID;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.level.Level;
@@ -14,31 +12,26 @@ import net.minecraft.world.phys.HitResult;
 import net.minecraft.world.phys.Vec3;
 
 public abstract class Projectile extends Entity {
-    private UUID ownerUUID;
-    private Entity cachedOwner;
+    private Entity owner;
 
     protected Projectile(EntityType<? extends Projectile> type, Level level) {
         super(type, level);
     }
 
     public void m_5602_(Entity owner) {
-        cachedOwner = owner;
-        ownerUUID = owner == null ? null : owner.m_142081_();
+        this.owner = owner;
     }
 
     public Entity m_37282_() {
-        if (cachedOwner == null && ownerUUID != null && f_19853_ instanceof ServerLevel level) cachedOwner = level.m_8791_(ownerUUID);
-        return cachedOwner;
+        return owner;
     }
 
     @Override
     protected void m_7380_(CompoundTag tag) {
-        if (ownerUUID != null) tag.m_128362_("Owner", ownerUUID);
     }
 
     @Override
     protected void m_7378_(CompoundTag tag) {
-        if (tag.m_128403_("Owner")) ownerUUID = tag.m_128342_("Owner");
     }
 
     protected boolean m_5603_(Entity target) {

@@ -18,7 +18,7 @@ public class AnimationProcessor {
 
     public void setBones(Collection<String> names) {
         bones.clear();
-        names.forEach(n -> bones.put(n, new GeoBone(n)));
+        names.forEach(n -> bones.put(n, new GeoBone()));
     }
 
     /** Puts every bone back to no rotation, as at the start of each frame. */
@@ -26,7 +26,6 @@ public class AnimationProcessor {
         for (IBone b : bones.values()) {
             b.setRotationX(0);
             b.setRotationY(0);
-            b.setRotationZ(0);
         }
     }
 }

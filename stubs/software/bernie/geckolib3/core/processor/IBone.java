@@ -2,17 +2,11 @@
 package software.bernie.geckolib3.core.processor;
 
 public interface IBone {
-    String getName();
-
     float getRotationX();
 
     float getRotationY();
 
-    float getRotationZ();
-
     void setRotationX(float value);
 
     void setRotationY(float value);
-
-    void setRotationZ(float value);
 }

@@ -14,15 +14,11 @@ import software.bernie.geckolib3.core.event.predicate.AnimationEvent;
 import software.bernie.geckolib3.model.AnimatedGeoModel;
 
 public class GeoItemRenderer<T extends Item & IAnimatable> extends BlockEntityWithoutLevelRenderer {
-    protected final AnimatedGeoModel<T> modelProvider;
+    private final AnimatedGeoModel<T> modelProvider;
 
     public GeoItemRenderer(AnimatedGeoModel<T> modelProvider) {
         super(Minecraft.m_91087_().m_167982_(), Minecraft.m_91087_().m_167973_());
         this.modelProvider = modelProvider;
-    }
-
-    public AnimatedGeoModel<T> getGeoModelProvider() {
-        return modelProvider;
     }
 
     /** Animation data is keyed by the item's hashCode(). */

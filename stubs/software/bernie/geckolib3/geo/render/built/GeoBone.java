@@ -4,16 +4,7 @@ package software.bernie.geckolib3.geo.render.built;
 import software.bernie.geckolib3.core.processor.IBone;
 
 public class GeoBone implements IBone {
-    private final String name;
-    private float rotX, rotY, rotZ;
-
-    public GeoBone(String name) {
-        this.name = name;
-    }
-
-    public String getName() {
-        return name;
-    }
+    private float rotX, rotY;
 
     public float getRotationX() {
         return rotX;
@@ -23,19 +14,11 @@ public class GeoBone implements IBone {
         return rotY;
     }
 
-    public float getRotationZ() {
-        return rotZ;
-    }
-
     public void setRotationX(float value) {
         rotX = value;
     }
 
     public void setRotationY(float value) {
         rotY = value;
-    }
-
-    public void setRotationZ(float value) {
-        rotZ = value;
     }
 }
