@@ -1,5 +1,5 @@
 // Stand-in for the host (Forge): finds the mods on the class path (folders or jars with META-INF/mods.toml), builds each @Mod class,
-// joins its @Mod.EventBusSubscriber classes (bus MOD) to its mod bus and posts the loading events there, as Forge does.
+// joins its @Mod.EventBusSubscriber classes (bus MOD, on the client side, which is the side it plays) to its mod bus and posts the loading events there, as Forge does.
 package net.minecraftforge.fml;
 
 import java.io.File;
@@ -15,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.jar.JarFile;
 import java.util.stream.Stream;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.event.CreativeModeTabEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
@@ -54,7 +55,8 @@ public class ModLoader {
             }
             for (Class<?> sub : classes) {
                 Mod.EventBusSubscriber s = sub.getAnnotation(Mod.EventBusSubscriber.class);
-                if (s != null && s.modid().equals(mod.value()) && s.bus() == Mod.EventBusSubscriber.Bus.MOD) bus.register(sub);
+                if (s != null && s.modid().equals(mod.value()) && s.bus() == Mod.EventBusSubscriber.Bus.MOD
+                        && List.of(s.value()).contains(Dist.CLIENT)) bus.register(sub);
             }
             buses.add(bus);
         }

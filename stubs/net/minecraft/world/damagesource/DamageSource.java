@@ -35,6 +35,11 @@ public class DamageSource {
         return this;
     }
 
+    /** Marks the damage as magic; no entity here resists magic, so the stand-in keeps nothing. */
+    public DamageSource m_19389_() {
+        return this;
+    }
+
     public boolean m_19384_() {
         return isFire;
     }

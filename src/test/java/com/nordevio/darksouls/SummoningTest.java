@@ -42,11 +42,12 @@ class SummoningTest {
         level.m_7967_(player);
     }
 
-    /** Uses and releases a stack of bells; returns it. */
-    ItemStack ring(int count) {
+    /** Uses a stack of bells, holds it for the ticks given and releases it; returns it. */
+    ItemStack ring(int count, int hold) {
         ItemStack bells = new ItemStack(ItemInit.GREAT_BELFRY.get(), count);
         player.m_21008_(HAND, bells);
         bells.m_41682_(level, player, HAND);
+        for (int tick = 0; tick < hold; tick++) level.tick();
         player.m_5810_();
         return bells;
     }
@@ -56,7 +57,7 @@ class SummoningTest {
         player.m_6034_(3, 0, 5);
         player.m_146922_(30);
         player.m_146926_(-30);
-        Item bell = ring(2).m_41720_();
+        Item bell = ring(2, 0).m_41720_();
         assertEquals(1, player.m_21120_(HAND).m_41613_());
         Entity marker = level.entities().get(1);
         assertInstanceOf(SummonNamelessKingEntity.class, marker);
@@ -81,7 +82,13 @@ class SummoningTest {
     @Test
     void aCreativePlayerKeepsTheBell() {
         player.m_143403_(GameType.CREATIVE);
-        assertEquals(1, ring(1).m_41613_());
+        assertEquals(1, ring(1, 0).m_41613_());
+    }
+
+    @Test
+    void aBellHeldForLongStillTollsWhenReleased() {
+        assertEquals(0, ring(1, 80).m_41613_());
+        assertInstanceOf(SummonNamelessKingEntity.class, level.entities().get(1));
     }
 
     @Test

@@ -138,6 +138,8 @@ class WeaponsTest {
         assertEquals(List.of("mob", "with darkness", "with lightning", "with fire", "with magic"), hits.stream().map(s -> s.f_19326_).toList());
         assertTrue(hits.stream().allMatch(s -> s.m_7639_() == player));
         assertEquals(20 - 2 * 5.8f * strength, target.m_21223_(), 1e-4);
+        player.m_5706_(target);
+        assertEquals(20 - 2 * 5.8f * strength, target.m_21223_(), 1e-4, "a click at once lands with no charge");
         ticks(20);
         target.m_21153_(20);
         stack.m_41784_().m_128405_("DSLevel", 1);

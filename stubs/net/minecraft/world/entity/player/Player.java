@@ -55,14 +55,14 @@ public abstract class Player extends LivingEntity {
         f_36715_ = 0;
     }
 
-    /** A left-click on an entity: the held item may take the hit over (Forge), else a plain attack. */
+    /** A left-click on an entity: the held item may take the hit over (Forge), else a plain attack, which recharges the swing. */
     public void m_5706_(Entity target) {
         ItemStack stack = m_21120_(net.minecraft.world.InteractionHand.MAIN_HAND);
         if (stack.m_41619_() || !stack.m_41720_().onLeftClickEntity(stack, this, target)) {
             float strength = m_36403_(0.5F);
             target.m_6469_(DamageSource.m_19344_(this), (float) m_21133_(Attributes.f_22281_) * (0.2F + strength * strength * 0.8F));
+            m_36334_();
         }
-        m_36334_();
     }
 
     /** The sweep of a wide swing is only drawn, so the stand-in does nothing. */

@@ -54,7 +54,7 @@ public class CustomDamageType extends DamageSource {
     public static DamageSource dsIndirectDarkDamage(Entity projectile, @Nullable LivingEntity owner) {
         return (new IndirectEntityDamageSource("with darkness", projectile, owner)).m_19380_();
     }
-    public static final DamageSource MAGIC_DAMAGE = (new DamageSource("magic")).m_19383_();
+    public static final DamageSource MAGIC_DAMAGE = (new DamageSource("magic")).m_19380_().m_19389_();
     public static DamageSource dsDirectMagicDamage(Entity attacker) {
         return (new EntityDamageSource("with magic", attacker)).m_19380_();
     }

@@ -9,15 +9,16 @@ import com.nordevio.darksouls.core.init.ProjectileInit;
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.EntityType;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 /**
  * Listens on the MOD bus, because Forge fires renderer registration there and not on the game
- * event bus.
+ * event bus; on the client only, as a dedicated server has none of the classes it names.
  */
-@Mod.EventBusSubscriber(modid = "darksoulsmodn", bus = Mod.EventBusSubscriber.Bus.MOD)
+@Mod.EventBusSubscriber(modid = "darksoulsmodn", bus = Mod.EventBusSubscriber.Bus.MOD, value = Dist.CLIENT)
 public class RenderingEvents {
 
     public static final ModelLayerLocation NAMELESS_KING_ARMOUR_MAIN_LAYER = new ModelLayerLocation(new ResourceLocation("darksoulsmodn", "nameless_king_armour"), "main");

@@ -38,7 +38,7 @@ public class GreatBelfryItem extends Item {
 
     @Override
     public int m_8105_(ItemStack pStack) {
-        return 60;
+        return 10000;
     }
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player playerIn, InteractionHand handIn) {

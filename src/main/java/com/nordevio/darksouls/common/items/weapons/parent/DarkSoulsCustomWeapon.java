@@ -163,6 +163,8 @@ public class DarkSoulsCustomWeapon extends Item implements IDarkSoulsUpgradable{
         // Read once and multiplied into all five components. Physical 5 at level 1 with 0.5 gives
         // 5 * 1.4 * 0.5 = 3.5.
         float strenghtModifier =(float)playerIn.m_36403_(0.0F);
+        // The normal attack is skipped, so the swing recharges from here as it would there.
+        playerIn.m_36334_();
 
         if (stack.m_41782_() && stack.m_41783_().m_128441_("DSLevel")) {
 
