@@ -27,6 +27,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.LightningBolt;
 import net.minecraft.world.entity.ai.goal.Goal;
 import net.minecraft.world.level.GameType;
+import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 import software.bernie.geckolib3.core.processor.AnimationProcessor;
@@ -91,7 +92,7 @@ class NamelessKingTest {
 
     /**
      * Ticks until the player is first hurt, at most 600 ticks; gives the states seen. The boss's rolls are
-     * seeded: a leap made while it looks steeply down can carry it past its follow range for good.
+     * seeded, so each run takes the same course.
      */
     Set<Integer> fight() {
         boss.m_21187_().setSeed(0);
@@ -155,6 +156,38 @@ class NamelessKingTest {
         assertEquals("mob", hurt.get(0));
         assertEquals(64, seen(SwordSpearProjectileEntity.class).stream().filter(s -> s.m_37282_() == boss).count());
         assertEquals(64, seen(LightningBolt.class).size()); // each storm projectile falls and strikes
+    }
+
+    /** Runs the goal's own ticks, the boss looking up or down at the pitch given; gives the boss's motion. */
+    Vec3 step(Goal goal, float pitch, int ticks) {
+        for (int t = 0; t < ticks; t++) {
+            boss.m_146926_(pitch);
+            goal.m_8037_();
+        }
+        return boss.m_20184_();
+    }
+
+    @Test
+    void dashesKeepTheirSpeedWhenTheBossLooksUpOrDownAndSetOutAfresh() {
+        Goal goal = runningGoal();
+        goal.m_8056_();
+        boss.setAnimationState(12);
+        Vec3 dash = step(goal, 36.87f, 3);
+        assertEquals(1.2, Math.hypot(dash.f_82479_, dash.f_82481_), 1e-4);
+
+        goal.m_8056_();
+        boss.m_20334_(0, 0, 0);
+        boss.setAnimationState(11);
+        Vec3 still = step(goal, 0, 2);
+        assertEquals(0, Math.hypot(still.f_82479_, still.f_82481_));
+        Vec3 leap = step(goal, 0, 1);
+        assertEquals(1.6, Math.hypot(leap.f_82479_, leap.f_82481_), 1e-4);
+
+        Goal old = new NamelessKingAttackGoalOld(boss, 1.0, true);
+        old.m_8056_();
+        boss.setAnimationState(60);
+        Vec3 charge = step(old, -36.87f, 10);
+        assertEquals(1.0, Math.hypot(charge.f_82479_, charge.f_82481_), 1e-4);
     }
 
     @Test

@@ -188,9 +188,9 @@ public class NamelessKingAttackGoalNew extends Goal {
 
         int animState = this.mob.getAnimationState();
         Vec3 aim = this.mob.m_20154_();
-        // Horizontal aim: x and z are divided by 1 - |y|. Example: aim (0.48, 0.2, 0.64) gives
-        // (0.6, 0.8).
-        Vec2 aim2d = new Vec2((float) (aim.f_82479_/(1-Math.abs(aim.f_82480_))),(float) (aim.f_82481_/(1-Math.abs(aim.f_82480_))));
+        // Horizontal aim: x and z are divided by their own length. Example: aim (0.48, 0.6, 0.64)
+        // gives (0.6, 0.8).
+        Vec2 aim2d = new Vec2((float) (aim.f_82479_/Math.hypot(aim.f_82479_,aim.f_82481_)),(float) (aim.f_82481_/Math.hypot(aim.f_82479_,aim.f_82481_)));
         double pi = Math.PI;
 
 
@@ -256,7 +256,7 @@ public class NamelessKingAttackGoalNew extends Goal {
                     this.mob.m_5496_(SoundEvents.f_12591_,2,0.6f);
                     this.mob.m_5496_(SoundEvents.f_12090_,0.8f,1.2f);
                 }
-                if(animTime>=2){
+                if(animTime>=3){
                     this.mob.m_20334_((destX-startX)*0.08,0.25,(destZ-startZ)*0.08);
                     this.mob.m_5496_(SoundEvents.f_12591_,2,0.6f);
                     summonWindParticles();
@@ -809,7 +809,7 @@ public class NamelessKingAttackGoalNew extends Goal {
         Level worldIn = this.mob.f_19853_;
         Vec3 pos = this.mob.m_20182_();
         Vec3 aim = this.mob.m_20154_();
-        Vec2 aim2d = new Vec2((float) (aim.f_82479_/(1-Math.abs(aim.f_82480_))),(float) (aim.f_82481_/(1-Math.abs(aim.f_82480_))));
+        Vec2 aim2d = new Vec2((float) (aim.f_82479_/Math.hypot(aim.f_82479_,aim.f_82481_)),(float) (aim.f_82481_/Math.hypot(aim.f_82479_,aim.f_82481_)));
         double pi = Math.PI;
         // 17 projectiles are placed 0.8 out, at angles of i*pi/8 around aim2d; i = -8 and i = 8
         // both point straight back. Height rises 0.15 per step, from -1.2 to +1.2. All share one
@@ -845,13 +845,10 @@ public class NamelessKingAttackGoalNew extends Goal {
 
         for(int i=0; i<=16;i++) {
             for (int k = -4; k <= 4; k++) {
-                // j stays 1, so the radius is 0.8 times cos(i*pi/8). That value turns negative for
-                // i past 8, which mirrors the point through the centre.
-                int j=1;
-                // This loop advances the outer k as well. Each i emits k = -4..3 once (8
-                // particles) and then the outer loop exits, giving 17 * 8 = 136 particles per
-                // call. The angles are fixed to the world, not relative to the aim.
-                for(;k<=3;k++)
+                // The radius is 0.8 times j times cos(i*pi/8). That value turns negative for i past
+                // 8, which mirrors the point through the centre. Each call gives 17 * 9 * 3 = 459
+                // particles. The angles are fixed to the world, not relative to the aim.
+                for(int j=1;j<=3;j++)
                 {
                     double x = x0 + (0.8*j* Math.cos(i* Math.PI /8)* Math.cos(k* Math.PI /8));
                     double y = y0 + 0;

@@ -170,7 +170,7 @@ public class NamelessKingAttackGoalOld extends Goal {
         Vec3 aim = this.mob.m_20154_();
         // Horizontal facing used by the leaps and dashes. For a facing of (0.6, 0, 0.8) it is
         // (0.6, 0.8).
-        Vec2 aim2d = new Vec2((float)(aim.f_82479_/(1 - Math.abs(aim.f_82480_))), (float)(aim.f_82481_/(1 - Math.abs(aim.f_82480_))));
+        Vec2 aim2d = new Vec2((float)(aim.f_82479_/Math.hypot(aim.f_82479_, aim.f_82481_)), (float)(aim.f_82481_/Math.hypot(aim.f_82479_, aim.f_82481_)));
         double pi = Math.PI;
 
         if(animState==71){ ///Wrath of the Gods + Lightning Storm
@@ -719,7 +719,7 @@ public class NamelessKingAttackGoalOld extends Goal {
         Level worldIn = this.mob.f_19853_;
         Vec3 pos = this.mob.m_20182_();
         Vec3 aim = this.mob.m_20154_();
-        Vec2 aim2d = new Vec2((float) (aim.f_82479_/(1 - Math.abs(aim.f_82480_))), (float) (aim.f_82481_/(1 - Math.abs(aim.f_82480_))));
+        Vec2 aim2d = new Vec2((float) (aim.f_82479_/Math.hypot(aim.f_82479_, aim.f_82481_)), (float) (aim.f_82481_/Math.hypot(aim.f_82479_, aim.f_82481_)));
 
         // 17 projectiles at steps of π/8 covering a full turn around the facing. The two ends, -8
         // and 8, share x and z.
@@ -753,7 +753,7 @@ public class NamelessKingAttackGoalOld extends Goal {
         double z0 = pos.f_82481_ + 0.0;
         for (int i = 0; i <= 16; ++i) {
             for (int k = -4; k <= 4; ++k) {
-                for (int j = 1; k <= 3; ++k) {
+                for (int j = 1; j <= 3; ++j) {
                     double x = x0 + 0.8 * j * Math.cos(i * Math.PI / 8) * Math.cos(k * Math.PI / 8);
                     double y = y0 - 0;
                     double z = z0 + 0.8 * j * Math.cos(i * Math.PI / 8) * Math.sin(k * Math.PI / 8);
