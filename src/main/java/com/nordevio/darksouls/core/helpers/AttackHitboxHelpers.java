@@ -16,7 +16,7 @@ public class AttackHitboxHelpers {
      * Step in blocks for rings and height layers, and half-width of each scan box. Written as a
      * float, so the double is slightly above 0.6.
      */
-    private static final double d = 0.6f;
+    private static final double step = 0.6f;
     /**
      * Angular step of 15 degrees.
      */
@@ -39,20 +39,20 @@ public class AttackHitboxHelpers {
 
         // The bound is inclusive, so radius 4 gives rings 0 to 6, the last at about 3.6 blocks.
         // Ring 0 is pos itself for every angle.
-        for(int i = 0; i <= (radius/d); i++){
+        for(int i = 0; i <= (radius/step); i++){
             for(int j = 0; j <= (angleLast - angleFirst)/(angleVar); j++){
                 double angle = angleFirst + angleVar*j;
 
 
                 // Rotates the horizontal aim by angle with the standard 2D rotation.
-                double x = pos.f_82479_ + i*d*(aim.f_82470_ * Math.cos(angle) - aim.f_82471_ * Math.sin(angle));
-                double z = pos.f_82481_ + i*d*(aim.f_82471_ * Math.cos(angle) + aim.f_82470_ * Math.sin(angle));
+                double x = pos.f_82479_ + i*step*(aim.f_82470_ * Math.cos(angle) - aim.f_82471_ * Math.sin(angle));
+                double z = pos.f_82481_ + i*step*(aim.f_82471_ * Math.cos(angle) + aim.f_82470_ * Math.sin(angle));
 
-                for(int k = 0; k <= (hSup - hInf)/d; k++){
-                    double y = pos.f_82480_ + hInf + k * d;
+                for(int k = 0; k <= (hSup - hInf)/step; k++){
+                    double y = pos.f_82480_ + hInf + k * step;
 
                     // Reaches 4 blocks below and 2 above y, so neighbouring boxes overlap.
-                    AABB scanAbove = new AABB(x - d, y - 4, z - d, x + d, y + 2, z + d);
+                    AABB scanAbove = new AABB(x - step, y - 4, z - step, x + step, y + 2, z + step);
 
                     entities = new ArrayList<>(worldIn.m_45976_(LivingEntity.class, scanAbove));
 

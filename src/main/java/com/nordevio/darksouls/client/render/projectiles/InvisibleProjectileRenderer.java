@@ -17,7 +17,7 @@ public class InvisibleProjectileRenderer extends EntityRenderer<Entity> {
     }
 
     @Override
-    public ResourceLocation m_5478_(Entity p_110775_1_) {
+    public ResourceLocation m_5478_(Entity entity) {
         return null;
     }
 

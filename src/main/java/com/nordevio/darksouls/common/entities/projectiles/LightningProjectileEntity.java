@@ -157,16 +157,16 @@ public class LightningProjectileEntity extends AbstractHurtingProjectile {
 		return maxLifeTime;
 	}
 	
-	public void setMaxLifeTime(int i){
-		maxLifeTime=i;
+	public void setMaxLifeTime(int maxLifeTime){
+		this.maxLifeTime=maxLifeTime;
 	}
 	
 	public float getBaseDamage(){
 		return baseDamage;
 	}
 	
-	public void setBaseDamage(float physicalDamage){
-		baseDamage = physicalDamage;
+	public void setBaseDamage(float baseDamage){
+		this.baseDamage = baseDamage;
 	}
 	
 	
@@ -174,8 +174,8 @@ public class LightningProjectileEntity extends AbstractHurtingProjectile {
 		return size;
 	}
 	
-	public void setSize(float physicalDamage){
-		size = physicalDamage;
+	public void setSize(float size){
+		this.size = size;
 	}
 	
 	public Entity getTarget() {

@@ -38,8 +38,8 @@ public class WindNoCollisionsProjectileEntity extends AbstractHurtingProjectile 
 	 * Every constructor ignores its type argument and always uses
 	 * ProjectileInit.WIND_NO_COLLISION.
 	 */
-	public WindNoCollisionsProjectileEntity(EntityType<? extends AbstractHurtingProjectile> type, double p_i1763_2_, double p_i1763_4_, double p_i1763_6_, double p_i1763_8_, double p_i1763_10_, double p_i1763_12_, Level p_i1763_14_) {
-		super(ProjectileInit.WIND_NO_COLLISION.get(), p_i1763_2_, p_i1763_4_, p_i1763_6_, p_i1763_8_, p_i1763_10_, p_i1763_12_, p_i1763_14_);
+	public WindNoCollisionsProjectileEntity(EntityType<? extends AbstractHurtingProjectile> type, double x, double y, double z, double accelX, double accelY, double accelZ, Level level) {
+		super(ProjectileInit.WIND_NO_COLLISION.get(), x, y, z, accelX, accelY, accelZ, level);
 	}
 	
 	public WindNoCollisionsProjectileEntity(EntityType<? extends AbstractHurtingProjectile> type, Level worldIn,LivingEntity shooter) {
@@ -52,8 +52,8 @@ public class WindNoCollisionsProjectileEntity extends AbstractHurtingProjectile 
 	}
 	
 
-	public WindNoCollisionsProjectileEntity(EntityType<? extends AbstractHurtingProjectile> type, LivingEntity shooter, double acceleration, double ax, double ay, Level worldIn) {
-		super(ProjectileInit.WIND_NO_COLLISION.get(), shooter, acceleration, ax, ay, worldIn);
+	public WindNoCollisionsProjectileEntity(EntityType<? extends AbstractHurtingProjectile> type, LivingEntity shooter, double accelX, double accelY, double accelZ, Level worldIn) {
+		super(ProjectileInit.WIND_NO_COLLISION.get(), shooter, accelX, accelY, accelZ, worldIn);
 
 	}
 
@@ -129,8 +129,8 @@ public class WindNoCollisionsProjectileEntity extends AbstractHurtingProjectile 
     	return this.baseDamage;
     }
 	
-	public void setBaseDamage(float physicalDamage) {
-		this.baseDamage = physicalDamage;
+	public void setBaseDamage(float baseDamage) {
+		this.baseDamage = baseDamage;
 	}
 	
 	

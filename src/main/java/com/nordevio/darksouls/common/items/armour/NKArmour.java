@@ -65,9 +65,9 @@ public class NKArmour extends ArmorItem {
                     ? RenderingEvents.NAMELESS_KING_ARMOUR_LOWER_LAYER : RenderingEvents.NAMELESS_KING_ARMOUR_MAIN_LAYER);
             // A fresh model is built from the baked layer on every call and posed for this wearer
             // before it is returned.
-            var aModel = new NamelessKingArmourModel(root);
-            aModel.setupAnimations(livingEntity);
-            return aModel;
+            var model = new NamelessKingArmourModel(root);
+            model.setupAnimations(livingEntity);
+            return model;
         }
     }
 }

@@ -96,11 +96,11 @@ public class NamelessKingAttackGoalNew extends Goal {
     public boolean m_8036_() {
         // The check below runs at most once per 20 units of m_46467_; calls in between return
         // false without looking at the target.
-        long i = this.mob.f_19853_.m_46467_();
-        if (i - this.lastCanUseCheck < 20L) {
+        long gameTime = this.mob.f_19853_.m_46467_();
+        if (gameTime - this.lastCanUseCheck < 20L) {
             return false;
         } else {
-            this.lastCanUseCheck = i;
+            this.lastCanUseCheck = gameTime;
             LivingEntity livingentity = this.mob.m_5448_();
             if (livingentity == null) {
                 return false;
@@ -883,22 +883,22 @@ public class NamelessKingAttackGoalNew extends Goal {
     }
 
 
-    protected void shootLightning(Mob playerIn, Level worldIn) {
-        Vec3 pos = playerIn.m_20182_();
-        Vec3 target = playerIn.m_5448_().m_20182_();
-        Vec3 aim = playerIn.m_20154_();
+    protected void shootLightning(Mob shooter, Level worldIn) {
+        Vec3 pos = shooter.m_20182_();
+        Vec3 target = shooter.m_5448_().m_20182_();
+        Vec3 aim = shooter.m_20154_();
         // The launch point is 3 ahead along aim and 6 up. Projectile i sits a further 1.5 + 0.25i
         // ahead horizontally and 1 + 0.25i along aim's y, so the six form a line.
         double x = pos.f_82479_+aim.f_82479_*3.0f;
         double y = pos.f_82480_+aim.f_82480_*3+6;
         double z = pos.f_82481_+aim.f_82481_*3;
-        double d = playerIn.m_20270_(playerIn.m_5448_());
+        double d = shooter.m_20270_(shooter.m_5448_());
 
-        playerIn.m_5496_(SoundEvents.f_12089_, 0.5F, 3.0f);
+        shooter.m_5496_(SoundEvents.f_12089_, 0.5F, 3.0f);
         // Six projectiles (i = 0..5), each given the current target through setTarget.
         for(int i=0; i<=5;i++) {
-            LightningProjectileEntity bullet = new LightningProjectileEntity(ProjectileInit.LIGHTNING.get(), worldIn, playerIn);
-            bullet.m_5602_(playerIn);
+            LightningProjectileEntity bullet = new LightningProjectileEntity(ProjectileInit.LIGHTNING.get(), worldIn, shooter);
+            bullet.m_5602_(shooter);
             bullet.setTarget(this.mob.m_5448_());
             bullet.setBaseDamage(10.0f);
             bullet.setMaxLifeTime(100);
@@ -917,14 +917,14 @@ public class NamelessKingAttackGoalNew extends Goal {
         double x;
         double y;
         double z;
-        // 12 * randomAngle * ww equals 2*pi*randomAngle, so the angle covers a full circle. The
+        // 12 * randomAngle * angleStep equals 2*pi*randomAngle, so the angle covers a full circle. The
         // radius runs from 5 up to just under 30.
-        double ww = 2*Math.PI/12;
+        double angleStep = 2*Math.PI/12;
         float randomRadius= mob.m_21187_().nextFloat();
         float randomAngle= mob.f_19853_.m_5822_().nextFloat();
         SwordSpearProjectileEntity bullet = new SwordSpearProjectileEntity(ProjectileInit.SWORDSPEAR.get(), mob.f_19853_,mob);
-        x = pos.f_82479_+(5 + 25.0F*randomRadius)*Math.cos(12.0F*randomAngle*ww);
-        z = pos.f_82481_+(5 + 25.0F*randomRadius)*Math.sin(12.0F*randomAngle*ww);
+        x = pos.f_82479_+(5 + 25.0F*randomRadius)*Math.cos(12.0F*randomAngle*angleStep);
+        z = pos.f_82481_+(5 + 25.0F*randomRadius)*Math.sin(12.0F*randomAngle*angleStep);
         // Spawned 18 above the boss and sent straight down at 0.4 per tick.
         y = pos.f_82480_+18;
 

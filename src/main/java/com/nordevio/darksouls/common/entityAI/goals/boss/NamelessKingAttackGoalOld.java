@@ -80,11 +80,11 @@ public class NamelessKingAttackGoalOld extends Goal {
     public boolean m_8036_() {
         // Returns false without updating lastCanUseCheck while fewer than 20 have passed, so the
         // full check runs at most once per 20.
-        long i = this.mob.f_19853_.m_46467_();
-        if (i - this.lastCanUseCheck < attackInterval) {
+        long gameTime = this.mob.f_19853_.m_46467_();
+        if (gameTime - this.lastCanUseCheck < attackInterval) {
             return false;
         } else {
-            this.lastCanUseCheck = i;
+            this.lastCanUseCheck = gameTime;
             LivingEntity livingentity = this.mob.m_5448_();
             if (livingentity == null) {
                 return false;
@@ -787,25 +787,25 @@ public class NamelessKingAttackGoalOld extends Goal {
         }
     }
 
-    protected void shootLightning(Mob playerIn, Level worldIn){
-        Vec3 pos = playerIn.m_20182_();
-        Vec3 target = playerIn.m_5448_().m_20182_();
-        Vec3 aim = playerIn.m_20154_();
+    protected void shootLightning(Mob shooter, Level worldIn){
+        Vec3 pos = shooter.m_20182_();
+        Vec3 target = shooter.m_5448_().m_20182_();
+        Vec3 aim = shooter.m_20154_();
 
 
         // Volley origin: 3 along the aim and 6 up.
         double x = pos.f_82479_ + aim.f_82479_ * 3;
         double y = pos.f_82480_ + aim.f_82480_ * 3 + 6;
         double z = pos.f_82481_ + aim.f_82481_ * 3;
-        double distanceToTarget = playerIn.m_20270_(playerIn.m_5448_());
+        double distanceToTarget = shooter.m_20270_(shooter.m_5448_());
 
-        playerIn.m_5496_(SoundEvents.f_12089_, 0.5F, 3.0F);
+        shooter.m_5496_(SoundEvents.f_12089_, 0.5F, 3.0F);
 
         // Six projectiles, spaced 0.25 apart along the aim. For an aim of (1, 0, 0), i = 0 sits
         // 4.5 ahead and i = 5 sits 5.75 ahead. All start at 0.2 times the aim.
         for(int i = 0; i <= 5; ++i) {
-            LightningProjectileEntity bullet = new LightningProjectileEntity(ProjectileInit.LIGHTNING.get(), worldIn, playerIn);
-            bullet.m_5602_(playerIn);
+            LightningProjectileEntity bullet = new LightningProjectileEntity(ProjectileInit.LIGHTNING.get(), worldIn, shooter);
+            bullet.m_5602_(shooter);
             bullet.setTarget(this.mob.m_5448_());
             bullet.setBaseDamage(10);
             bullet.setMaxLifeTime(100);
