@@ -34,7 +34,7 @@ public class AttackHitboxHelpers {
 
         List<LivingEntity> entities;
 
-        Vec2 aim = MathHelpers.OrizontalAimVector(entityIn.m_20154_());
+        Vec2 aim = MathHelpers.HorizontalAimVector(entityIn.m_20154_());
         Level worldIn = entityIn.f_19853_;
 
         // The bound is inclusive, so radius 4 gives rings 0 to 6, the last at about 3.6 blocks.

@@ -9,7 +9,7 @@ public class MathHelpers {
 	 * Divides x and z by their own length. For example (0.48, 0.6, 0.64) gives (0.6, 0.8), the
 	 * same as (0.6, 0, 0.8).
 	 */
-	public static Vec2 OrizontalAimVector(Vec3 aim){
+	public static Vec2 HorizontalAimVector(Vec3 aim){
 		Vec2 vec = new Vec2(
 				(float) (aim.f_82479_ / Math.hypot(aim.f_82479_, aim.f_82481_)),
 				(float) (aim.f_82481_ / Math.hypot(aim.f_82479_, aim.f_82481_)));

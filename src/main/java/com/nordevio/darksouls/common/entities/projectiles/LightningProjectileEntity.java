@@ -96,17 +96,17 @@ public class LightningProjectileEntity extends AbstractHurtingProjectile {
 			if(result.m_82443_() instanceof LivingEntity) {
 				((LivingEntity) result.m_82443_()).m_21335_(this.m_37282_());
 			}
-			removalInstance();
+			removeWithSound();
 		}
 	}
 	@Override
 	protected void m_8060_(BlockHitResult result) {
 		// Discards itself before the super handler runs.
-		removalInstance();
+		removeWithSound();
 		super.m_8060_(result);
 	}
 
-	protected void removalInstance() {
+	protected void removeWithSound() {
 		m_5496_(SoundEvents.f_12089_, 0.5f, 3.0f);
 		this.m_142687_(RemovalReason.DISCARDED);
 	}

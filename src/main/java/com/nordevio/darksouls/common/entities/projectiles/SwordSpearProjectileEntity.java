@@ -92,7 +92,7 @@ public class SwordSpearProjectileEntity extends  AbstractHurtingProjectile {
 		// something is hit.
 		if(lifeTime>=20) {
 			lifeTime=0;
-			findLocationBelow();
+			replaceWithFallingProjectile();
 		}
 
 		super.m_8119_();
@@ -107,7 +107,7 @@ public class SwordSpearProjectileEntity extends  AbstractHurtingProjectile {
 	}
 	
 	// replaces this projectile with a new one falling straight down
-	public void findLocationBelow() {
+	public void replaceWithFallingProjectile() {
 		Vec3 pos = this.m_20182_(); 
 		Level worldIn = this.f_19853_;
 		// Built with the two-argument constructor, so the replacement has no owner.

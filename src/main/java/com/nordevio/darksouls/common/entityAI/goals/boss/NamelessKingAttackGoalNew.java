@@ -309,7 +309,7 @@ public class NamelessKingAttackGoalNew extends Goal {
                     this.mob.m_5618_(this.mob.m_20155_().f_82471_);
                 if(animTime==16){
                     this.mob.m_5496_(SoundEvents.f_12317_,2,0.6f);
-                    summonLightiningParticlesAround();
+                    summonLightningParticlesAround();
                 }
                 // After 23 ticks, an m_20270_ of 20 or more returns to idle with only a 4-tick
                 // wait. Otherwise the sequence follows up with the lunge in state 40.
@@ -861,7 +861,7 @@ public class NamelessKingAttackGoalNew extends Goal {
         }
     }
 
-    protected void summonLightiningParticlesAround() {
+    protected void summonLightningParticlesAround() {
         Level worldIn = this.mob.f_19853_;
         ParticleOptions lightning = new DustParticleOptions(new Vector3f(1, 1, 0), 1);
 

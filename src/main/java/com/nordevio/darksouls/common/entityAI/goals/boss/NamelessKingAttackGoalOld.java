@@ -308,7 +308,7 @@ public class NamelessKingAttackGoalOld extends Goal {
             }
             if(animTime==28){
                 this.mob.m_5496_(SoundEvents.f_12317_, 2F, 0.6F);
-                summonLightiningParticlesAround();
+                summonLightningParticlesAround();
             }
             if(animTime>=31){
                 // At 20 or more it stops the chain. Closer targets get the lunge in state 40.
@@ -766,7 +766,7 @@ public class NamelessKingAttackGoalOld extends Goal {
         }
     }
 
-    protected void summonLightiningParticlesAround() {
+    protected void summonLightningParticlesAround() {
         Level worldIn = this.mob.f_19853_;
         // Dust colour (1, 1, 0) is full red and green with no blue, at scale 1.
         ParticleOptions lightning = new DustParticleOptions(new Vector3f(1.0F,1.0F,0F),1.0F);
