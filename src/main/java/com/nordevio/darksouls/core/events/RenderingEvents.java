@@ -8,7 +8,6 @@ import com.nordevio.darksouls.core.init.ProjectileInit;
 
 import net.minecraft.client.model.geom.ModelLayerLocation;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -37,14 +36,14 @@ public class RenderingEvents {
         // All five projectile types share InvisibleProjectileRenderer, and every entity type
         // registered in ProjectileInit has a line here. A new projectile type needs its own
         // registration.
-        event.registerEntityRenderer((EntityType) ProjectileInit.SWORDSPEAR.get(), InvisibleProjectileRenderer::new);
-        event.registerEntityRenderer((EntityType) ProjectileInit.WIND_NO_COLLISION.get(), InvisibleProjectileRenderer::new);
-        event.registerEntityRenderer((EntityType) ProjectileInit.LIGHTNING.get(), InvisibleProjectileRenderer::new);
-        event.registerEntityRenderer((EntityType) ProjectileInit.LIGHTNING_TURRET.get(), InvisibleProjectileRenderer::new);
-        event.registerEntityRenderer((EntityType) ProjectileInit.NAMELESS_KING_SUMMONS.get(), InvisibleProjectileRenderer::new);
+        event.registerEntityRenderer(ProjectileInit.SWORDSPEAR.get(), InvisibleProjectileRenderer::new);
+        event.registerEntityRenderer(ProjectileInit.WIND_NO_COLLISION.get(), InvisibleProjectileRenderer::new);
+        event.registerEntityRenderer(ProjectileInit.LIGHTNING.get(), InvisibleProjectileRenderer::new);
+        event.registerEntityRenderer(ProjectileInit.LIGHTNING_TURRET.get(), InvisibleProjectileRenderer::new);
+        event.registerEntityRenderer(ProjectileInit.NAMELESS_KING_SUMMONS.get(), InvisibleProjectileRenderer::new);
 
         // The boss is the only entity type that gets a model renderer.
-        event.registerEntityRenderer((EntityType) EntityInit.NAMELESS_KING.get(), NamelessKingGeoRenderer::new);
+        event.registerEntityRenderer(EntityInit.NAMELESS_KING.get(), NamelessKingGeoRenderer::new);
 
     }
 }

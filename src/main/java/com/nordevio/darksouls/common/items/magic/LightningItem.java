@@ -107,9 +107,9 @@ public class LightningItem extends Item implements IAnimatable {
             // it appears at (11, 66, 10).
             bullet.m_6034_(pos.f_82479_+aim.f_82479_,pos.f_82480_+aim.f_82480_+2,pos.f_82481_+aim.f_82481_);
             // Each aim component is halved, so an aim of (1, 0, 0) gives (0.5, 0, 0).
-            bullet.f_36813_ = (aim.f_82479_ * (double) .5);
-            bullet.f_36814_ = (aim.f_82480_ * (double) .5);
-            bullet.f_36815_ = (aim.f_82481_ * (double) .5);
+            bullet.f_36813_ = (aim.f_82479_ * 0.5);
+            bullet.f_36814_ = (aim.f_82480_ * 0.5);
+            bullet.f_36815_ = (aim.f_82481_ * 0.5);
             worldIn.m_7967_(bullet);
             // Only players get the 15-tick cooldown; any other LivingEntity can fire again at
             // once.

@@ -9,7 +9,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
@@ -50,7 +49,7 @@ public class GreatBelfryItem extends Item {
         Vec3 pos = playerIn.m_20182_();
         Vec3 aim = playerIn.m_20154_();
         playerIn.m_5496_(SoundEvents.f_11699_,10f,0.5f);
-        SummonNamelessKingEntity summons = new SummonNamelessKingEntity((EntityType<SummonNamelessKingEntity>) ProjectileInit.NAMELESS_KING_SUMMONS.get(), worldIn);
+        SummonNamelessKingEntity summons = new SummonNamelessKingEntity(ProjectileInit.NAMELESS_KING_SUMMONS.get(), worldIn);
         // The summon is placed one block along the aim and two blocks up, as with LightningItem.
         // At (0, 70, 0) aiming (0, 0, 1), it lands at (0, 72, 1).
         summons.m_6034_(pos.f_82479_+aim.f_82479_,pos.f_82480_+aim.f_82480_+2,pos.f_82481_+aim.f_82481_);

@@ -27,7 +27,7 @@ public class DragonslayerSpearItem extends DarkSoulsCustomWeapon{
         Vec3 aim = playerIn.m_20154_();
         Vec3 pos = playerIn.m_20182_();
        
-        worldIn.m_6263_((Player)null, pos.f_82479_, pos.f_82480_, pos.f_82481_, SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 2.0F);
+        worldIn.m_6263_(null, pos.f_82479_, pos.f_82480_, pos.f_82481_, SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 2.0F);
         // The look vector's y is ignored, so looking up or down does not change the fixed 0.25.
         playerIn.m_6001_(aim.f_82479_*1.8, 0.25,aim.f_82481_*1.8);
         playerIn.m_6674_(handIn);

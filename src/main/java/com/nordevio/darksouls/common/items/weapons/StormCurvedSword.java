@@ -35,7 +35,7 @@ public class StormCurvedSword extends DarkSoulsCustomWeapon{
 		Vec3 pos = playerIn.m_20182_();
 		Vec3 aim = playerIn.m_20154_();
 
-		worldIn.m_6263_((Player)null, pos.f_82479_, pos.f_82480_, pos.f_82481_, SoundEvents.f_12591_, SoundSource.PLAYERS, 1.0F, 2.0F);
+		worldIn.m_6263_(null, pos.f_82479_, pos.f_82480_, pos.f_82481_, SoundEvents.f_12591_, SoundSource.PLAYERS, 1.0F, 2.0F);
 		// Horizontal offset is a tenth of the look direction. Height is aim y plus 2, so looking
 		// level (aim y 0) places it 2 above the player's position.
 		bullet.m_6034_(pos.f_82479_+ aim.f_82479_ * 0.1, pos.f_82480_ + aim.f_82480_+2,pos.f_82481_ + aim.f_82481_ * 0.1);

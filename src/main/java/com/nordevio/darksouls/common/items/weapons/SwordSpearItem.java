@@ -27,7 +27,7 @@ public class SwordSpearItem extends DarkSoulsCustomWeapon{
         Vec3 pos = playerIn.m_20182_();
         Vec3 aim = playerIn.m_20154_();
 
-        worldIn.m_6263_((Player)null, pos.f_82479_, pos.f_82480_, pos.f_82481_, SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 2.0F);
+        worldIn.m_6263_(null, pos.f_82479_, pos.f_82480_, pos.f_82481_, SoundEvents.f_12090_, SoundSource.PLAYERS, 1.0F, 2.0F);
         // The "* 0" terms make the horizontal offset always zero. Only the height uses aim, plus
         // 2.
         bullet.m_6034_(pos.f_82479_+ aim.f_82479_ * 0, pos.f_82480_ + aim.f_82480_+2,pos.f_82481_ + aim.f_82481_ * 0);

@@ -990,7 +990,7 @@ public class NamelessKingAttackGoalNew extends Goal {
     protected double getAttackReachSqr(LivingEntity attackTarget) {
         // This is not a true square: width*3*width*2 + target width = 6w² + target width. Example:
         // a boss width of 1.4 and a target width of 0.6 give 6*1.96 + 0.6 = 12.36.
-        return (double)(this.mob.m_20205_()*3 * this.mob.m_20205_()*2 + attackTarget.m_20205_());
+        return this.mob.m_20205_()*3 * this.mob.m_20205_()*2 + attackTarget.m_20205_();
     }
 
 }

@@ -152,7 +152,7 @@ public class NamelessKingAttackGoalOld extends Goal {
     public void m_8041_() {
         LivingEntity livingentity = this.mob.m_5448_();
         if (!EntitySelector.f_20406_.test(livingentity)) {
-            this.mob.m_6710_((LivingEntity)null);
+            this.mob.m_6710_(null);
         }
         // Resetting to 0 means a state left unfinished on stop is not resumed on the next start.
         this.mob.setAnimationState(0);

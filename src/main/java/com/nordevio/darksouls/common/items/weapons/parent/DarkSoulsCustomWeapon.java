@@ -120,7 +120,7 @@ public class DarkSoulsCustomWeapon extends Item implements IDarkSoulsUpgradable{
             int level = stack.m_41783_().m_128451_("DSLevel");
             ImmutableMultimap.Builder<Attribute, AttributeModifier> builder = ImmutableMultimap.builder();
             builder.put(Attributes.f_22281_, new AttributeModifier(f_41374_, "Weapon modifier",
-                    (double)(this.attackDamage*(1+(dmgVar*level))) - 1.0, AttributeModifier.Operation.ADDITION));
+                    this.attackDamage*(1+(dmgVar*level)) - 1.0, AttributeModifier.Operation.ADDITION));
             builder.put(Attributes.f_22283_, new AttributeModifier(f_41375_, "Weapon modifier",
                     (double)this.attackSpeed - 4, AttributeModifier.Operation.ADDITION));
             Multimap<Attribute, AttributeModifier> defaultModifiers = builder.build();
@@ -162,7 +162,7 @@ public class DarkSoulsCustomWeapon extends Item implements IDarkSoulsUpgradable{
     public boolean onLeftClickEntity(ItemStack stack,Player playerIn, Entity entityIn) {
         // Read once and multiplied into all five components. Physical 5 at level 1 with 0.5 gives
         // 5 * 1.4 * 0.5 = 3.5.
-        float strengthModifier =(float)playerIn.m_36403_(0.0F);
+        float strengthModifier = playerIn.m_36403_(0.0F);
         // The normal attack is skipped, so the swing recharges from here as it would there.
         playerIn.m_36334_();
 
@@ -170,28 +170,28 @@ public class DarkSoulsCustomWeapon extends Item implements IDarkSoulsUpgradable{
 
             int level = stack.m_41783_().m_128451_("DSLevel");
 
-            entityIn.m_6469_(DamageSource.m_19370_(playerIn), (float)this.physicalDamage*(1+ (dmgVar*level))* strengthModifier);
+            entityIn.m_6469_(DamageSource.m_19370_(playerIn), this.physicalDamage*(1+ (dmgVar*level))* strengthModifier);
             // f_19802_ is zeroed before each next m_6469_ call so all five typed hits land in one
             // swing. It is not reset after the last one.
             entityIn.f_19802_ = 0;
             // Components that are 0 still trigger a damage call with 0.
-            entityIn.m_6469_(CustomDamageType.dsDirectDarkDamage(playerIn), (float)this.darkDamage*(1+ (dmgVar*level))* strengthModifier);
+            entityIn.m_6469_(CustomDamageType.dsDirectDarkDamage(playerIn), this.darkDamage*(1+ (dmgVar*level))* strengthModifier);
             entityIn.f_19802_ = 0;
-            entityIn.m_6469_(CustomDamageType.dsDirectLightningDamage(playerIn), (float)this.lightningDamage*(1+ (dmgVar*level))* strengthModifier);
+            entityIn.m_6469_(CustomDamageType.dsDirectLightningDamage(playerIn), this.lightningDamage*(1+ (dmgVar*level))* strengthModifier);
             entityIn.f_19802_ = 0;
-            entityIn.m_6469_(CustomDamageType.dsDirectFireDamage(playerIn), (float)this.fireDamage*(1+ (dmgVar*level))* strengthModifier);
+            entityIn.m_6469_(CustomDamageType.dsDirectFireDamage(playerIn), this.fireDamage*(1+ (dmgVar*level))* strengthModifier);
             entityIn.f_19802_=0;
-            entityIn.m_6469_(CustomDamageType.dsDirectMagicDamage(playerIn), (float)this.magicDamage*(1+ (dmgVar*level))* strengthModifier);
+            entityIn.m_6469_(CustomDamageType.dsDirectMagicDamage(playerIn), this.magicDamage*(1+ (dmgVar*level))* strengthModifier);
         } else {
-            entityIn.m_6469_(DamageSource.m_19370_(playerIn), (float)this.physicalDamage* (float) strengthModifier);
+            entityIn.m_6469_(DamageSource.m_19370_(playerIn), this.physicalDamage* strengthModifier);
             entityIn.f_19802_ = 0;
-            entityIn.m_6469_(CustomDamageType.dsDirectDarkDamage(playerIn), (float)this.darkDamage* (float) strengthModifier);
+            entityIn.m_6469_(CustomDamageType.dsDirectDarkDamage(playerIn), this.darkDamage* strengthModifier);
             entityIn.f_19802_ = 0;
-            entityIn.m_6469_(CustomDamageType.dsDirectLightningDamage(playerIn), (float)this.lightningDamage* (float) strengthModifier);
+            entityIn.m_6469_(CustomDamageType.dsDirectLightningDamage(playerIn), this.lightningDamage* strengthModifier);
             entityIn.f_19802_ = 0;
-            entityIn.m_6469_(CustomDamageType.dsDirectFireDamage(playerIn), (float)this.fireDamage* (float) strengthModifier);
+            entityIn.m_6469_(CustomDamageType.dsDirectFireDamage(playerIn), this.fireDamage* strengthModifier);
             entityIn.f_19802_=0;
-            entityIn.m_6469_(CustomDamageType.dsDirectMagicDamage(playerIn), (float)this.magicDamage* (float) strengthModifier);
+            entityIn.m_6469_(CustomDamageType.dsDirectMagicDamage(playerIn), this.magicDamage* strengthModifier);
         }
         // Always true, which makes Forge skip the normal attack. Damage comes only from the calls
         // above.
