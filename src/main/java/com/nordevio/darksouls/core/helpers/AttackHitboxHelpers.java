@@ -3,7 +3,6 @@ package com.nordevio.darksouls.core.helpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.PathfinderMob;
 import net.minecraft.world.level.Level;
@@ -64,8 +63,6 @@ public class AttackHitboxHelpers {
                                 entityIn.m_7327_(target);
                             }
                         }
-                    }
-                    if(worldIn instanceof ServerLevel){
                     }
                 }
 

@@ -10,11 +10,9 @@ public class MathHelpers {
 	 * same as (0.6, 0, 0.8).
 	 */
 	public static Vec2 HorizontalAimVector(Vec3 aim){
-		Vec2 vec = new Vec2(
+		return new Vec2(
 				(float) (aim.f_82479_ / Math.hypot(aim.f_82479_, aim.f_82481_)),
 				(float) (aim.f_82481_ / Math.hypot(aim.f_82479_, aim.f_82481_)));
-
-		return vec;
 	}
 
 	/**
@@ -27,12 +25,10 @@ public class MathHelpers {
 				(targetPos.f_82481_ - pos.f_82481_)*(targetPos.f_82481_ - pos.f_82481_) +
 				(targetPos.f_82480_ - pos.f_82480_)*(targetPos.f_82480_ - pos.f_82480_));
 		
-		Vec3 aim = new Vec3(
+		return new Vec3(
 				(targetPos.f_82479_ - pos.f_82479_)/d,
 				(targetPos.f_82480_ - pos.f_82480_)/d,
 				(targetPos.f_82481_ - pos.f_82481_)/d);
-
-		return aim;
 	}
 
 }

@@ -61,8 +61,7 @@ public class LightningProjectileEntity extends AbstractHurtingProjectile {
 
 	@Override
 	protected ParticleOptions m_5967_() {
-		ParticleOptions particle = new DustParticleOptions(new Vector3f(1.0f,1.0f,0),1.0F);
-		return particle;
+		return new DustParticleOptions(new Vector3f(1.0f,1.0f,0),1.0F);
 	}
 
 	@Override

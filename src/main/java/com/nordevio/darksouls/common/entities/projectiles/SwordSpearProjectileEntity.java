@@ -52,8 +52,7 @@ public class SwordSpearProjectileEntity extends  AbstractHurtingProjectile {
 	@Override
 	protected ParticleOptions m_5967_() {
 		// Dust with zero colour and zero scale.
-		ParticleOptions particle = new DustParticleOptions(new Vector3f(0f,0f,0),0.0F);
-		return particle;
+		return new DustParticleOptions(new Vector3f(0f,0f,0),0.0F);
 	}
 	
 	@Override

@@ -59,8 +59,7 @@ public class WindNoCollisionsProjectileEntity extends AbstractHurtingProjectile 
 
 	@Override
 	protected ParticleOptions m_5967_() {
-		ParticleOptions particle = ParticleTypes.f_123813_;
-		return particle;
+		return ParticleTypes.f_123813_;
 	}
 
 	@Override

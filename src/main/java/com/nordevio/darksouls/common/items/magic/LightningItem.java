@@ -61,8 +61,7 @@ public class LightningItem extends Item implements IAnimatable {
         @Override
         public void registerControllers(final AnimationData data) {
             // The 1 is the transition time in ticks used when the controller switches animations.
-            final AnimationController controller = new AnimationController(this, CONTROLLER, 1, this::predicate);
-            data.addAnimationController(controller);
+            data.addAnimationController(new AnimationController(this, CONTROLLER, 1, this::predicate));
         }
         @Override
         public AnimationFactory getFactory() {

@@ -53,8 +53,7 @@ public class CustomSpawnEgg extends SpawnEggItem implements IAnimatable{
 
     @Override
     public void registerControllers(AnimationData data) {
-        AnimationController controller = new AnimationController(this,CONTROLLER,1,this::predicate);
-        data.addAnimationController(controller);
+        data.addAnimationController(new AnimationController(this,CONTROLLER,1,this::predicate));
     }
 
     @Override

@@ -72,12 +72,9 @@ public class GreatBelfryItem extends Item {
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
         // The § codes are Minecraft text formatting: 5 is dark purple, 8 is dark grey and o is
         // italic.
-        String text ="§5To follow the path of the Dragon, do not ring the Great Bell";
-        pTooltipComponents.add(Component.m_237113_(text));
-        String info ="§8§oSummons the Nameless King";
-        pTooltipComponents.add(Component.m_237113_(info));
-        String text1 ="§5§oNothing will remain once the bell has tolled";
-        pTooltipComponents.add(Component.m_237113_(text1));
+        pTooltipComponents.add(Component.m_237113_("§5To follow the path of the Dragon, do not ring the Great Bell"));
+        pTooltipComponents.add(Component.m_237113_("§8§oSummons the Nameless King"));
+        pTooltipComponents.add(Component.m_237113_("§5§oNothing will remain once the bell has tolled"));
     }
 
     @Override

@@ -100,8 +100,7 @@ public abstract class DarkSoulsEntity extends PathfinderMob {
 	public void m_8119_() {
 		// Progress is health divided by m_21233_, and is set before the super call. For example,
 		// 30 of 120 gives 0.25. A zero divisor gives a non-finite float.
-		float health = this.m_21223_();
-		this.bossEvent.m_142711_(health/this.m_21233_());
+		this.bossEvent.m_142711_(this.m_21223_()/this.m_21233_());
 		super.m_8119_();
 	  }
 

@@ -191,7 +191,6 @@ public class NamelessKingAttackGoalNew extends Goal {
         // Horizontal aim: x and z are divided by their own length. Example: aim (0.48, 0.6, 0.64)
         // gives (0.6, 0.8).
         Vec2 aim2d = new Vec2((float) (aim.f_82479_/Math.hypot(aim.f_82479_,aim.f_82481_)),(float) (aim.f_82481_/Math.hypot(aim.f_82479_,aim.f_82481_)));
-        double pi = Math.PI;
 
 
         // Each animation state runs a timed sequence; animTime counts the ticks spent in it
@@ -215,9 +214,9 @@ public class NamelessKingAttackGoalNew extends Goal {
                     startX = this.mob.m_20185_();
                     startY = this.mob.m_20186_();
                     startZ = this.mob.m_20189_();
-                    destX = startX + 10*(aim2d.f_82470_* Math.cos(pi /4)-aim2d.f_82471_* Math.sin(pi /4));
+                    destX = startX + 10*(aim2d.f_82470_* Math.cos(Math.PI /4)-aim2d.f_82471_* Math.sin(Math.PI /4));
                     destY = startY;
-                    destZ = startZ + 10*(aim2d.f_82471_* Math.cos(pi /4)+aim2d.f_82470_* Math.sin(pi /4));
+                    destZ = startZ + 10*(aim2d.f_82471_* Math.cos(Math.PI /4)+aim2d.f_82470_* Math.sin(Math.PI /4));
                     performLightAttack();
                     summonWind();
                     this.mob.m_5496_(SoundEvents.f_12591_,2,0.6f);
@@ -248,9 +247,9 @@ public class NamelessKingAttackGoalNew extends Goal {
                     startX = this.mob.m_20185_();
                     startY = this.mob.m_20186_();
                     startZ = this.mob.m_20189_();
-                    destX = startX + 20*(aim2d.f_82471_* Math.cos(pi /4)-aim2d.f_82470_* Math.sin(pi /4));
+                    destX = startX + 20*(aim2d.f_82471_* Math.cos(Math.PI /4)-aim2d.f_82470_* Math.sin(Math.PI /4));
                     destY = startY;
-                    destZ = startZ + 20*(aim2d.f_82470_* Math.cos(pi /4)+aim2d.f_82471_* Math.sin(pi /4));
+                    destZ = startZ + 20*(aim2d.f_82470_* Math.cos(Math.PI /4)+aim2d.f_82471_* Math.sin(Math.PI /4));
                     performLightAttack();
                     summonWind();
                     this.mob.m_5496_(SoundEvents.f_12591_,2,0.6f);
@@ -768,9 +767,7 @@ public class NamelessKingAttackGoalNew extends Goal {
 
 
     protected void performLightAttack() {
-        Level worldIn = this.mob.f_19853_;
         Vec3 pos = this.mob.m_20182_();
-        Vec3 aim = this.mob.m_20154_();
         // Plays on every call, so sequences that hit every tick also play it every tick.
         this.mob.m_5496_(SoundEvents.f_12317_, 2.0F, 0.2f);
         AttackHitboxHelpers.LargeAttack(this.mob, pos, 5,-Math.PI/4,Math.PI/4,1,5);
@@ -810,14 +807,13 @@ public class NamelessKingAttackGoalNew extends Goal {
         Vec3 pos = this.mob.m_20182_();
         Vec3 aim = this.mob.m_20154_();
         Vec2 aim2d = new Vec2((float) (aim.f_82479_/Math.hypot(aim.f_82479_,aim.f_82481_)),(float) (aim.f_82481_/Math.hypot(aim.f_82479_,aim.f_82481_)));
-        double pi = Math.PI;
         // 17 projectiles are placed 0.8 out, at angles of i*pi/8 around aim2d; i = -8 and i = 8
         // both point straight back. Height rises 0.15 per step, from -1.2 to +1.2. All share one
         // velocity: 0.15 of aim, with no vertical part.
         for(int i=-8; i<=8;i++) {
             WindNoCollisionsProjectileEntity bullet = new WindNoCollisionsProjectileEntity(ProjectileInit.WIND_NO_COLLISION.get(), worldIn, mob);
-            double x = pos.f_82479_ + 0.8*(aim2d.f_82470_* Math.cos(i* pi /8)-aim2d.f_82471_* Math.sin(i* pi /8));
-            double z = pos.f_82481_ + 0.8*(aim2d.f_82471_* Math.cos(i* pi /8)+aim2d.f_82470_* Math.sin(i* pi /8));
+            double x = pos.f_82479_ + 0.8*(aim2d.f_82470_* Math.cos(i* Math.PI /8)-aim2d.f_82471_* Math.sin(i* Math.PI /8));
+            double z = pos.f_82481_ + 0.8*(aim2d.f_82471_* Math.cos(i* Math.PI /8)+aim2d.f_82470_* Math.sin(i* Math.PI /8));
             double y = pos.f_82480_ + 0.15*i;
 
             // These are inside the loop, so both sounds play 17 times per call.
@@ -885,14 +881,12 @@ public class NamelessKingAttackGoalNew extends Goal {
 
     protected void shootLightning(Mob shooter, Level worldIn) {
         Vec3 pos = shooter.m_20182_();
-        Vec3 target = shooter.m_5448_().m_20182_();
         Vec3 aim = shooter.m_20154_();
         // The launch point is 3 ahead along aim and 6 up. Projectile i sits a further 1.5 + 0.25i
         // ahead horizontally and 1 + 0.25i along aim's y, so the six form a line.
         double x = pos.f_82479_+aim.f_82479_*3.0f;
         double y = pos.f_82480_+aim.f_82480_*3+6;
         double z = pos.f_82481_+aim.f_82481_*3;
-        double d = shooter.m_20270_(shooter.m_5448_());
 
         shooter.m_5496_(SoundEvents.f_12089_, 0.5F, 3.0f);
         // Six projectiles (i = 0..5), each given the current target through setTarget.

@@ -171,7 +171,6 @@ public class NamelessKingAttackGoalOld extends Goal {
         // Horizontal facing used by the leaps and dashes. For a facing of (0.6, 0, 0.8) it is
         // (0.6, 0.8).
         Vec2 aim2d = new Vec2((float)(aim.f_82479_/Math.hypot(aim.f_82479_, aim.f_82481_)), (float)(aim.f_82481_/Math.hypot(aim.f_82479_, aim.f_82481_)));
-        double pi = Math.PI;
 
         if(animState==71){ ///Wrath of the Gods + Lightning Storm
             ++this.animTime;
@@ -214,9 +213,9 @@ public class NamelessKingAttackGoalOld extends Goal {
                 startZ = this.mob.m_20189_();
                 // Offset of length 10 turned 45 degrees from the facing. A facing of (1, 0) gives
                 // about (+7.07, +7.07).
-                destX = startX + 10*(aim2d.f_82470_*Math.cos(pi/4)-aim2d.f_82471_*Math.sin(pi/4));
+                destX = startX + 10*(aim2d.f_82470_*Math.cos(Math.PI/4)-aim2d.f_82471_*Math.sin(Math.PI/4));
                 destY = startY;
-                destZ = startZ + 10*(aim2d.f_82471_*Math.cos(pi/4)+aim2d.f_82470_*Math.sin(pi/4));
+                destZ = startZ + 10*(aim2d.f_82471_*Math.cos(Math.PI/4)+aim2d.f_82470_*Math.sin(Math.PI/4));
                 performLightAttack();
                 summonWind();
                 this.mob.m_5496_(SoundEvents.f_12591_, 2F, 0.6F);
@@ -246,9 +245,9 @@ public class NamelessKingAttackGoalOld extends Goal {
                     startZ = this.mob.m_20189_();
                     // Length-20 offset with a different sign pattern. A facing of (1, 0) gives
                     // about (-14.1, +14.1).
-                    destZ = startZ + 20*(aim2d.f_82470_*Math.cos(pi/4)+aim2d.f_82471_*Math.sin(pi/4));
+                    destZ = startZ + 20*(aim2d.f_82470_*Math.cos(Math.PI/4)+aim2d.f_82471_*Math.sin(Math.PI/4));
                     destY = startY;
-                    destX = startX + 20*(aim2d.f_82471_*Math.cos(pi/4)-aim2d.f_82470_*Math.sin(pi/4));
+                    destX = startX + 20*(aim2d.f_82471_*Math.cos(Math.PI/4)-aim2d.f_82470_*Math.sin(Math.PI/4));
                     performLightAttack();
                     summonWind();
                     this.mob.m_5496_(SoundEvents.f_12591_, 2F, 0.6F);
@@ -677,9 +676,7 @@ public class NamelessKingAttackGoalOld extends Goal {
 
     ///Attacks///
     protected void performLightAttack(){
-        Level worldIn = this.mob.f_19853_;
         Vec3 pos = this.mob.m_20182_();
-        Vec3 aim = this.mob.m_20154_();
         // Sound plays on every call, so states that attack every tick also play it every tick.
         this.mob.m_5496_(SoundEvents.f_12317_, 2F,0.2F);
         AttackHitboxHelpers.LargeAttack(this.mob, pos, 5, -Math.PI/4, 4*Math.PI/16, 1, 5);
@@ -789,7 +786,6 @@ public class NamelessKingAttackGoalOld extends Goal {
 
     protected void shootLightning(Mob shooter, Level worldIn){
         Vec3 pos = shooter.m_20182_();
-        Vec3 target = shooter.m_5448_().m_20182_();
         Vec3 aim = shooter.m_20154_();
 
 
@@ -797,7 +793,6 @@ public class NamelessKingAttackGoalOld extends Goal {
         double x = pos.f_82479_ + aim.f_82479_ * 3;
         double y = pos.f_82480_ + aim.f_82480_ * 3 + 6;
         double z = pos.f_82481_ + aim.f_82481_ * 3;
-        double distanceToTarget = shooter.m_20270_(shooter.m_5448_());
 
         shooter.m_5496_(SoundEvents.f_12089_, 0.5F, 3.0F);
 

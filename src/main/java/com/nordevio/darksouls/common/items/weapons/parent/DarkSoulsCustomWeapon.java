@@ -207,45 +207,31 @@ public class DarkSoulsCustomWeapon extends Item implements IDarkSoulsUpgradable{
             int level = stack.m_41783_().m_128451_("DSLevel");
             // Level line shows the raw tag value, e.g. "+2". Without a tag, "+0" and unscaled
             // values are shown.
-            String string = "§7+" + level;
-            tooltip.add(new TextComponent(string));
+            tooltip.add(new TextComponent("§7+" + level));
 
-            String info = "§8§oPress shift for more information";
-            tooltip.add(new TextComponent(info));
+            tooltip.add(new TextComponent("§8§oPress shift for more information"));
             // Per-component lines appear only while this key check with 340 passes. Otherwise only
             // the level and hint are shown.
             if(InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 340) ) {
                 // Rounded to two decimals: 3.456 becomes 346, then 3.46.
-                String dmgPhys = "§7" +(double)Math.round(this.physicalDamage*(1+ (dmgVar*level))*100.0)/100+" Physical Damage";
-                tooltip.add(new TextComponent(dmgPhys));
-                String dmgFire = "§4" +(double)Math.round(this.fireDamage*(1+ (dmgVar*level))*100.0)/100+" Fire Damage";
-                tooltip.add(new TextComponent(dmgFire));
-                String dmgMagic = "§b" +(double)Math.round(this.magicDamage*(1+ (dmgVar*level))*100.0)/100+" Magic Damage";
-                tooltip.add(new TextComponent(dmgMagic));
-                String dmgLightning = "§e" +(double)Math.round(this.lightningDamage*(1+ (dmgVar*level))*100.0)/100+" Lightning Damage";
-                tooltip.add(new TextComponent(dmgLightning));
-                String dmgDark = "§5" +(double)Math.round(this.darkDamage*(1+ (dmgVar*level))*100.0)/100+" Dark Damage";
-                tooltip.add(new TextComponent(dmgDark));
+                tooltip.add(new TextComponent("§7" +(double)Math.round(this.physicalDamage*(1+ (dmgVar*level))*100.0)/100+" Physical Damage"));
+                tooltip.add(new TextComponent("§4" +(double)Math.round(this.fireDamage*(1+ (dmgVar*level))*100.0)/100+" Fire Damage"));
+                tooltip.add(new TextComponent("§b" +(double)Math.round(this.magicDamage*(1+ (dmgVar*level))*100.0)/100+" Magic Damage"));
+                tooltip.add(new TextComponent("§e" +(double)Math.round(this.lightningDamage*(1+ (dmgVar*level))*100.0)/100+" Lightning Damage"));
+                tooltip.add(new TextComponent("§5" +(double)Math.round(this.darkDamage*(1+ (dmgVar*level))*100.0)/100+" Dark Damage"));
             }
         }
         else{
-            String string = "§7+0";
-            tooltip.add(new TextComponent(string));
+            tooltip.add(new TextComponent("§7+0"));
 
-            String info = "§8§oPress shift for more information";
-            tooltip.add(new TextComponent(info));
+            tooltip.add(new TextComponent("§8§oPress shift for more information"));
 
             if(InputConstants.m_84830_(Minecraft.m_91087_().m_91268_().m_85439_(), 340) ) {
-                String dmgPhys = "§7" +(double)Math.round(this.physicalDamage*100.0)/100+" Physical Damage";
-                tooltip.add(new TextComponent(dmgPhys));
-                String dmgFire = "§4" +(double)Math.round(this.fireDamage*100.0)/100+" Fire Damage";
-                tooltip.add(new TextComponent(dmgFire));
-                String dmgMagic = "§b" +(double)Math.round(this.magicDamage*100.0)/100+" Magic Damage";
-                tooltip.add(new TextComponent(dmgMagic));
-                String dmgLightning = "§e" +(double)Math.round(this.lightningDamage*100.0)/100+" Lightning Damage";
-                tooltip.add(new TextComponent(dmgLightning));
-                String dmgDark = "§5" +(double)Math.round(this.darkDamage*100.0)/100+" Dark Damage";
-                tooltip.add(new TextComponent(dmgDark));
+                tooltip.add(new TextComponent("§7" +(double)Math.round(this.physicalDamage*100.0)/100+" Physical Damage"));
+                tooltip.add(new TextComponent("§4" +(double)Math.round(this.fireDamage*100.0)/100+" Fire Damage"));
+                tooltip.add(new TextComponent("§b" +(double)Math.round(this.magicDamage*100.0)/100+" Magic Damage"));
+                tooltip.add(new TextComponent("§e" +(double)Math.round(this.lightningDamage*100.0)/100+" Lightning Damage"));
+                tooltip.add(new TextComponent("§5" +(double)Math.round(this.darkDamage*100.0)/100+" Dark Damage"));
             }
         }
     }

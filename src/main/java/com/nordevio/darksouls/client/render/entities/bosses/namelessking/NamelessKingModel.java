@@ -52,10 +52,8 @@ public class NamelessKingModel extends AnimatedGeoModel<NamelessKingEntity> {
         if(entity.getAnimationState()==70) {
 
             IBone body = this.getAnimationProcessor().getBone("midBody");
-            assert customPredicate != null;
-            EntityModelData extraData1 = (EntityModelData)customPredicate.getExtraDataOfType(EntityModelData.class).get(0);
-            body.setRotationX(extraData1.headPitch * 0.017453292F);
-            body.setRotationY(extraData1.netHeadYaw * 0.017453292F);
+            body.setRotationX(extraData.headPitch * 0.017453292F);
+            body.setRotationY(extraData.netHeadYaw * 0.017453292F);
 
         }
     }
