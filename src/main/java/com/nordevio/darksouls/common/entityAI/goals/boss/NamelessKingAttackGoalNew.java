@@ -835,9 +835,9 @@ public class NamelessKingAttackGoalNew extends Goal {
         ParticleOptions moonlight = ParticleTypes.f_123813_;
 
         Vec3 pos = this.mob.m_20182_();
-        double x0 = pos.f_82479_+0.0;
+        double x0 = pos.f_82479_;
         double y0 = pos.f_82480_;
-        double z0 = pos.f_82481_+0f;
+        double z0 = pos.f_82481_;
 
         for(int i=0; i<=16;i++) {
             for (int k = -4; k <= 4; k++) {
@@ -847,7 +847,7 @@ public class NamelessKingAttackGoalNew extends Goal {
                 for(int j=1;j<=3;j++)
                 {
                     double x = x0 + (0.8*j* Math.cos(i* Math.PI /8)* Math.cos(k* Math.PI /8));
-                    double y = y0 + 0;
+                    double y = y0;
                     double z = z0 + (0.8*j* Math.cos(i* Math.PI /8)* Math.sin(k* Math.PI /8));
                     if (worldIn instanceof ServerLevel) {
                         ((ServerLevel)worldIn).m_8767_(moonlight, x, y, z,1, 0, 0, 0, 0.4);
@@ -862,9 +862,9 @@ public class NamelessKingAttackGoalNew extends Goal {
         ParticleOptions lightning = new DustParticleOptions(new Vector3f(1, 1, 0), 1);
 
         Vec3 pos = this.mob.m_20182_();
-        double x0 = pos.f_82479_+0.0;
+        double x0 = pos.f_82479_;
         double y0 = pos.f_82480_;
-        double z0 = pos.f_82481_+0f;
+        double z0 = pos.f_82481_;
 
         // 65 points at steps of pi/8, so the 16-point ring of radius 2.5, 2 above the boss, is
         // drawn about four times.
@@ -937,11 +937,11 @@ public class NamelessKingAttackGoalNew extends Goal {
         ParticleOptions force = ParticleTypes.f_123759_;
 
         Vec3 pos = this.mob.m_20182_();
-        double x0 = pos.f_82479_+0.0;
+        double x0 = pos.f_82479_;
         // The effect is centred 10 above the boss: 65 by 65 = 4225 particles on a sphere of radius
         // 9.
         double y0 = pos.f_82480_+10;
-        double z0 = pos.f_82481_+0;
+        double z0 = pos.f_82481_;
 
         for(int i=0; i<=64;i++) {
             for (int k = 0; k <= 64; k++) {

@@ -745,14 +745,14 @@ public class NamelessKingAttackGoalOld extends Goal {
         ParticleOptions moonlight = ParticleTypes.f_123813_;
 
         Vec3 pos = this.mob.m_20182_();
-        double x0 = pos.f_82479_ + 0.0;
+        double x0 = pos.f_82479_;
         double y0 = pos.f_82480_;
-        double z0 = pos.f_82481_ + 0.0;
+        double z0 = pos.f_82481_;
         for (int i = 0; i <= 16; ++i) {
             for (int k = -4; k <= 4; ++k) {
                 for (int j = 1; j <= 3; ++j) {
                     double x = x0 + 0.8 * j * Math.cos(i * Math.PI / 8) * Math.cos(k * Math.PI / 8);
-                    double y = y0 - 0;
+                    double y = y0;
                     double z = z0 + 0.8 * j * Math.cos(i * Math.PI / 8) * Math.sin(k * Math.PI / 8);
 
                     if (worldIn instanceof ServerLevel) {
@@ -769,9 +769,9 @@ public class NamelessKingAttackGoalOld extends Goal {
         ParticleOptions lightning = new DustParticleOptions(new Vector3f(1.0F,1.0F,0F),1.0F);
 
         Vec3 pos = this.mob.m_20182_();
-        double x0 = pos.f_82479_ + 0.0;
+        double x0 = pos.f_82479_;
         double y0 = pos.f_82480_;
-        double z0 = pos.f_82481_ + 0.0;
+        double z0 = pos.f_82481_;
         // 65 points at π/8 steps go round the radius-2.5 ring about four times, 2 above the boss.
         for (int k = 0; k <= 64; ++k) {
             double x = x0 + 2.5 * Math.cos(k * Math.PI / 8);
