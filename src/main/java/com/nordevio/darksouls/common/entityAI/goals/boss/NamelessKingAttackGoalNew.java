@@ -911,8 +911,8 @@ public class NamelessKingAttackGoalNew extends Goal {
         double x;
         double y;
         double z;
-        // 12 * randomAngle * angleStep equals 2*pi*randomAngle, so the angle covers a full circle. The
-        // radius runs from 5 up to just under 30.
+        // 12 * randomAngle * angleStep equals 2*pi*randomAngle, so the angle covers a full
+        // circle. The radius runs from 5 up to just under 30.
         double angleStep = 2*Math.PI/12;
         float randomRadius= mob.m_21187_().nextFloat();
         float randomAngle= mob.f_19853_.m_5822_().nextFloat();
