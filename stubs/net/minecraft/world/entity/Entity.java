@@ -146,10 +146,6 @@ public abstract class Entity {
         xRot = pitch;
     }
 
-    public float m_146908_() {
-        return yRot;
-    }
-
     public void m_146922_(float yaw) {
         yRot = yaw;
     }
